@@ -1,0 +1,54 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+final class BroadcastForwarder extends BroadcastReceiver {
+
+    final ActionHandler handler;
+
+    final ActionTarget target;
+
+    final ActionContext actionContext;
+
+    final List listeners;
+
+    private boolean async;
+
+    private ViewListenerHost host;
+
+    BroadcastForwarder(ViewListenerHost host, boolean isAsync, ActionHandler handler, ActionTarget target,
+                       ActionContext context, List listeners) {
+        this.host = host;
+        this.async = isAsync;
+        this.handler = handler;
+        this.target = target;
+        this.actionContext = context;
+        this.listeners = listeners;
+    }
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        if (!isAsync()) {
+            handler.handle(target, actionContext, ViewListenerHost.collectListeners(listeners,
+                    this, context, intent));
+            return;
+        }
+
+        TaskDispatcher.post(new MainThreadTask() {
+
+            @Override
+            public void execute() {
+                handler.handle(target, actionContext, ViewListenerHost.collectListeners(listeners,
+                        BroadcastForwarder.this, context, intent));
+            }
+        });
+    }
+
+    private boolean isAsync() {
+        return !async;
+    }
+}

@@ -1,0 +1,72 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import org.json.JSONObject;
+
+public class DefaultWebViewListener implements ActionDispatcher {
+    @Override
+    public void onPageStarted(JSONObject jSONObject, Object obj, Object activity) {
+        onPageFinished(jSONObject, (WebView) obj, (Activity) activity);
+    }
+
+    @Override
+    public void onPageStartedExtra(JSONObject message, Object webView, Object url, Object activity) {
+        onPageFinishedExtra(message, (WebView) webView, url, (Activity) activity);
+    }
+
+    @Override
+    public void onReceivedError(JSONObject jSONObject, Object obj, Object activity) {
+        onReceivedError(jSONObject, (WebView) obj, (Activity) activity);
+    }
+
+    @Override
+    public void onPageFinished(JSONObject message, Object webView, Object activity) {
+        onPageStarted(message, (WebView) webView, (Activity) activity);
+    }
+
+    @Override
+    public void onShouldInterceptRequest(JSONObject jSONObject, Object obj, Object obj2, Object activity) {
+        onShouldInterceptRequest(jSONObject, (WebView) obj, obj2, (Activity) activity);
+    }
+
+    @Override
+    public void onLoadResource(JSONObject jSONObject, Object obj, Object activity) {
+        onLoadResource(jSONObject, (WebView) obj, (Activity) activity);
+    }
+
+    @Override
+    public void onReceivedSslError(JSONObject jSONObject, Object obj, Object activity) {
+        onReceivedSslError(jSONObject, (WebView) obj, (Activity) activity);
+    }
+
+    @Override
+    public void onPageFinishedExtra(JSONObject jSONObject, Object obj, Object url, Object activity) {
+        onPageStartedExtra(jSONObject, (WebView) obj, url, (Activity) activity);
+    }
+
+    public void onPageStarted(JSONObject jSONObject, WebView webView, Activity activity) {
+    }
+
+    public void onPageStartedExtra(JSONObject json, WebView webView, Object url, Activity activity) {
+    }
+
+    public void onReceivedSslError(JSONObject jiSONObject, WebView webView, Activity activity) {
+    }
+
+    public void onPageFinished(JSONObject jSONObject, WebView webView, Activity activity) {
+    }
+
+    public void onShouldInterceptRequest(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
+    }
+
+    public void onLoadResource(JSONObject jSONObject, WebView webView, Activity activity) {
+    }
+
+    public void onReceivedError(JSONObject jSONObject, WebView webView, Activity activity) {
+    }
+
+    public void onPageFinishedExtra(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+class EventReceiverCallback implements ReceiverCallback {
+    private ControllerCallbacks callbacks;
+
+    EventReceiverCallback(ControllerCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void onEventReceived(JSONObject eventJson) {
+        EventDispatcher.dispatch(AdSdkController.access$54100(callbacks.owner), JsonKeys.EVENT, eventJson);
+    }
+}

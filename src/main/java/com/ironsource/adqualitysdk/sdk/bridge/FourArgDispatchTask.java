@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+ final class FourArgDispatchTask extends MainThreadTask {
+    private ActionDispatcher dispatcher;
+    private JSONObject data;
+    private Object  arg1;
+    private Object arg3;
+    private Object arg2;
+
+    FourArgDispatchTask(ActionDispatcher dispatcher2, JSONObject data2, Object arg1, Object arg2, Object arg3) {
+        this.dispatcher = dispatcher2;
+        this.data = data2;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+    }
+
+    @Override
+    public final void execute() {
+        this.dispatcher.onClickedWithData(this.data, this.arg1, this.arg2, this.arg3);
+    }
+}

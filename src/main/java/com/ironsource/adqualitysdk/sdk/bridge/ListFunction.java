@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ListFunction implements BridgeBase.Handler2 {
+  private BridgeBase bridge;
+
+  ListFunction(BridgeBase bridge) {
+    this.bridge = bridge; // argument 1
+  }
+
+  @Override
+  public final Object handle(List<Object> args, CallContext2 context) {
+    String key = (String) BridgeBase.extractArg(args, String.class);
+    bridge.setKey(key);
+    return BridgeBase.getState(bridge);
+  }
+}

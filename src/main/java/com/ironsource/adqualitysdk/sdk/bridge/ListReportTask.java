@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ListReportTask extends MainThreadTask {
+    private EventSender sender;
+    private String eventName;
+    private List events;
+
+    ListReportTask(EventSender sender, String eventName, List events) {
+        this.sender = sender;
+        this.eventName = eventName;
+        this.events = events;
+    }
+
+    @Override
+    public final void execute() {
+        EventSender.sendEventList(this.sender, this.eventName, this.events);
+    }
+}

@@ -1,0 +1,145 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+/**
+ * A name and an int code pair; instances are only created through create().
+ */
+public final class Marker {
+
+    private static int VerificationContext$KeyState$cursor;
+    private static int VerificationContext$KeyState$index = 1;
+    private static boolean VerificationContext$KeyState$useBytes = true;
+    private static int VerificationContext$KeyState$charOffset = 141;
+    private static boolean VerificationContext$KeyState$useChars = true;
+    private static char[] VerificationContext$KeyState$charTable = new char[]{'\u00C7'};
+    private int VerificationContext$code;
+    private String VerificationContext$key;
+
+    private Marker(String markerName, int index) {
+        super();
+        this.VerificationContext$key = markerName;
+        this.VerificationContext$code = index;
+    }
+
+    /**
+     * Returns null while the controller is not active, so callers must handle a null Marker.
+     */
+    public static Marker create(String name, int code) {
+        int step = VerificationContext$KeyState$cursor + 37;
+        VerificationContext$KeyState$index = step % 128;
+        if ((step % 2 == 0 ? 0 : 1) != 1) {
+            boolean active = AdSdkController.getInstance().isActive();
+            int crash = 37 / 0;
+            if (!active) {
+                return null;
+            }
+        } else if (!AdSdkController.getInstance().isActive()) {
+            return null;
+        }
+
+        // The name is stored as given, and may be null.
+        Marker marker = new Marker(name, code);
+        int nextStep = VerificationContext$KeyState$index + 19;
+        VerificationContext$KeyState$cursor = nextStep % 128;
+        if ((nextStep % 2 != 0 ? 8 : 35) != 8) {
+            return marker;
+        }
+
+        ((Marker) null).objectHashCode();
+        return marker;
+    }
+
+    public final int getCode() {
+        int step = VerificationContext$KeyState$cursor + 3;
+        VerificationContext$KeyState$index = step % 128;
+        int parity = step % 2;
+        int value = this.VerificationContext$code;
+        int nextStep = VerificationContext$KeyState$index + 83;
+        VerificationContext$KeyState$cursor = nextStep % 128;
+        if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
+            return value;
+        }
+
+        ((Marker) null).objectHashCode();
+        return value;
+    }
+
+    @Override
+    public final String toString() {
+        // The output is the name, a decoded separator and the code, in that order.
+        String text = new StringBuilder().append(this.VerificationContext$key)
+                .append(decodeString(null, TextUtils.indexOf("", "") + 127, null, "\u0081").intern())
+                .append(this.VerificationContext$code).toString();
+        int step = VerificationContext$KeyState$cursor + 49;
+        VerificationContext$KeyState$index = step % 128;
+        if ((step % 2 == 0 ? 87 : 30) != 30) {
+            int crash = 83 / 0;
+            return text;
+        }
+
+        return text;
+    }
+
+    // Decodes reversed input through the char table; the flags pick bytes, chars or ints as input.
+    private static String decodeString(String encodedChars, int offset, int[] encodedInts, String encodedBytes) {
+        try {
+            // ISO-8859-1 maps each char below 256 to exactly one byte, so the byte count equals
+            // the string length.
+            byte[] bytes = (byte[]) (encodedBytes != null ? encodedBytes.getBytes("ISO-8859-1") : encodedBytes);
+            char[] chars = (char[]) (encodedChars != null ? encodedChars.toCharArray() : encodedChars);
+            String result;
+            synchronized (ByteCipherState.EncryptionUtils$ByteCipherState$LOCK) {
+                char[] table = VerificationContext$KeyState$charTable;
+                int charOffset = VerificationContext$KeyState$charOffset;
+                if (VerificationContext$KeyState$useBytes) {
+                    char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = bytes.length];
+                    ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
+                    while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
+                        // Input is read from its last element to its first, so the output comes
+                        // out in reversed order.
+                        decoded[ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] = (char) (table[bytes[ByteCipherState.EncryptionUtils$ByteCipherState$length - 1
+                                - ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] + offset] - charOffset);
+                        ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey++;
+                    }
+                    return new String(decoded);
+                }
+                if (VerificationContext$KeyState$useChars) {
+                    char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = chars.length];
+                    ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
+                    while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
+                        decoded[ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] = (char) (table[chars[ByteCipherState.EncryptionUtils$ByteCipherState$length - 1
+                                - ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] - offset] - charOffset);
+                        ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey++;
+                    }
+                    return new String(decoded);
+                }
+                char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = encodedInts.length];
+                ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
+                while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
+                    decoded[ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] = (char) (table[encodedInts[ByteCipherState.EncryptionUtils$ByteCipherState$length - 1
+                            - ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] - offset] - charOffset);
+                    ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey++;
+                }
+                result = new String(decoded);
+            }
+            return result;
+        } catch (Throwable thrown) {
+            // Checked exceptions such as UnsupportedEncodingException are rethrown unchanged,
+            // without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Generic erasure lets a checked throwable pass without a throws clause; this method never
+        // actually returns.
+        throw (T) thrown;
+    }
+
+    private int objectHashCode() {
+        return super.hashCode();
+    }
+}

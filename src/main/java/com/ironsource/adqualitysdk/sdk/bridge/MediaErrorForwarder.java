@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.media.MediaPlayer;
+
+/**
+ * MediaPlayer listener that forwards to the wrapped listener through the task dispatcher.
+ */
+final class MediaErrorForwarder implements PlayerErrorSource.PlayerErrorListener {
+
+    final PlayerErrorSource.PlayerErrorListener listener;
+
+    MediaErrorForwarder(PlayerErrorSource.PlayerErrorListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void handleCompletion(final PlayerErrorSource source, final MediaPlayer mp) {
+        TaskDispatcher.post(new MainThreadTask() {
+
+            @Override
+            public void execute() {
+                listener.handleCompletion(source, mp);
+            }
+        });
+    }
+}

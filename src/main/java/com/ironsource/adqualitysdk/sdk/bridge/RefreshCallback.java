@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class RefreshCallback implements CacheStore.Callback {
+    private ControllerCallbacks callbacks;
+
+    RefreshCallback(ControllerCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final void onComplete() {
+        AdSdkController.access$57100(callbacks.owner);
+    }
+}

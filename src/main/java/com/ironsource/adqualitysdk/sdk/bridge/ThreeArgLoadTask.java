@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+ final class ThreeArgLoadTask extends MainThreadTask {
+    private ActionDispatcher dispatcher;
+    private JSONObject data;
+    private Object arg2;
+    private Object arg1;
+
+    ThreeArgLoadTask(ActionDispatcher dispatcher2, JSONObject data2, Object arg1, Object arg2) {
+        this.dispatcher = dispatcher2;
+        this.data = data2;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+
+    @Override
+    public final void execute() {
+        this.dispatcher.onClicked(this.data, this.arg1, this.arg2);
+    }
+}

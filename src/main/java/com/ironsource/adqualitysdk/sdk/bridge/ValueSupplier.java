@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class ValueSupplier implements BridgeBase.Handler2 {
+  private BridgeBase bridge;
+
+  ValueSupplier(BridgeBase bridge) {
+    this.bridge = bridge; // argument 1
+  }
+
+  @Override
+  public final Object handle(List<Object> args, CallContext2 context) {
+    return bridge.getCurrent();
+  }
+}
