@@ -62,7 +62,7 @@ class ConsentScreenActivity : AppCompatActivity() {
             // do not add hidden field
             if (!consent.hidden) {
                 val field = ConsentField(consent, this@ConsentScreenActivity)
-                field.setConsentUpdatedListener {
+                field.consentUpdatedListener = ConsentField.ConsentUpdatedListener {
                     // Recomputed on every field change so the button tracks the current required
                     // consents.
                     activityBinding.playButton.isEnabled = checkPlayRequirements()

@@ -2,6 +2,7 @@ package com.zalvaza.privacy.serialization
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
@@ -57,7 +58,7 @@ public data class Consent(
         prompt = parcel.readString(),
         consentUrls = ArrayList<ConsentUrl>().apply {
           repeat(parcel.readInt()) {
-            add(ConsentUrl.CREATOR.createFromParcel(parcel))
+            add(parcelableCreator<ConsentUrl>().createFromParcel(parcel))
           }
         },
         hidden = parcel.readInt() != 0,
@@ -68,7 +69,6 @@ public data class Consent(
       override fun newArray(size: Int): Array<Consent?> = arrayOfNulls(size)
     }
 
-    public fun serializer(): KSerializer<Consent> = Serializer()
   }
 
   public class Serializer : KSerializer<Consent> {

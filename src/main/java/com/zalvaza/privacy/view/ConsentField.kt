@@ -64,7 +64,7 @@ class ConsentField @JvmOverloads constructor(consent: Consent, context: Context,
         }
     }
 
-    interface ConsentUpdatedListener {
+    fun interface ConsentUpdatedListener {
         fun consentUpdated(consent: Consent)
     }
 }

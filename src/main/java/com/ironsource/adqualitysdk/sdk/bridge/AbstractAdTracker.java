@@ -106,8 +106,8 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
     abstract ActionDispatcher<WebView, T> getDelegate();
 
     @Override
-    public final void onClick(JSONObject data, Object webView, Object ad) {
-        super.logDebug(data, (WebView) webView, (T) ad);
+    public final void logInfo(JSONObject data, Object webView, Object ad) {
+        super.logInfo(data, (WebView) webView, (T) ad);
     }
 
     public AbstractAdTracker(ViewFinder viewFinder) {
@@ -154,7 +154,7 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
         findWebViews(ad, webViews);
         List found = new ArrayList();
         if (this.adapter != null) {
-            found = this.adapter.find(ad);
+            found = this.adapter.findWebViews(ad);
         }
         List<WebView> merge = ReflectLock.merge(webViews, found);
         if (merge.isEmpty() || this.config.waitForLayout) {
@@ -187,8 +187,8 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
     }
 
     @Override
-    protected final String getAdId(Object ad) {
-        return (this.config.perAdState ? (WebViewTracker) this.adStates.get(ad) : this.adState).getIdentifier(ad);
+    protected final String toKey(Object ad) {
+        return (this.config.perAdState ? (WebViewTracker) this.adStates.get(ad) : this.adState).toKey(ad);
     }
 
     static /* synthetic */ void access$37400(AbstractAdTracker tracker, Object ad, List list) {

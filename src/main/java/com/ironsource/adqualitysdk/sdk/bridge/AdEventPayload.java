@@ -16,8 +16,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdEventPayload extends BaseCommand
-        implements CommandHandler
+public class AdEventPayload extends BaseFunction
+        implements CommandExecutor
 {
     private static char[] encodedChars = {};
     private static long xorKey = -1753026658434895033L;
@@ -193,7 +193,7 @@ public class AdEventPayload extends BaseCommand
     }
 
     @Override
-    public final Object dispatchCall(String name, List<Object> list, CommandContext context)
+    public final Object execute(String name, List<Object> list, CallContext context)
     {
         int index = 2;
         switch (name.hashCode())

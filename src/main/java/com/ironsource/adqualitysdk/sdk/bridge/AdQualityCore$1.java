@@ -37,7 +37,7 @@ final class AdQualityCore$1 implements ActivityCallback {
     }
 
     @Override
-    public final void onActivityResumed(final Activity activity) {
+    public final void onResumed(final Activity activity) {
         TaskDispatcher.runTask(new AdQualityCore$1$2(this, activity));
         int i = flowState + 55;
         flowCounter = i % 128;
@@ -45,7 +45,7 @@ final class AdQualityCore$1 implements ActivityCallback {
     }
 
     @Override
-    public final void onActivityPaused(final Activity activity) {
+    public final void onPaused(final Activity activity) {
         TaskDispatcher.runTask(new AdQualityCore$1$3(this, activity));
         int i = flowCounter + 43;
         flowState = i % 128;

@@ -17,7 +17,7 @@ final class AdQualityCore$4 implements Thread.UncaughtExceptionHandler {
         int i = flowState + 85;
         flowCounter = i % 128;
         int i1 = i % 2;
-        CrashReporter.report(decode("",
+        DebugLogger.logException(decode("",
                 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern(),
                 decode("",
                 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(),

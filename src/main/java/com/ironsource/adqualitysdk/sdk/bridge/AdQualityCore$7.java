@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualityCore$7 implements EventCounter.CountListener {
+final class AdQualityCore$7 implements DataCache.CountListener {
     final AdQualityCore this$0;
     private boolean val$immediate;
 
@@ -10,7 +10,7 @@ final class AdQualityCore$7 implements EventCounter.CountListener {
     }
 
     @Override
-    public final void onCountChanged(final int n) {
+    public final void onCount(final int n) {
         AdQualityCore.access$54100(this.this$0).removeCallbacksAndMessages(null);
         AdQualityCore.access$54100(this.this$0)
                 .postDelayed(new AdQualityCore$7$5(this), !AdQualityCore.access$56700(this.this$0, n) && !this.val$immediate ? AdQualityCore.access$50700(this.this$0) : 0L);

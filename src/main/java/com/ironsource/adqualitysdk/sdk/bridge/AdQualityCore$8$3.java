@@ -18,8 +18,8 @@ final class AdQualityCore$8$3 implements ResultListener2 {
 
     @Override
     public final void onResult(ApiResponse response) {
-        int i = response.getStatus().getStatusCode();
-        String s1 = response.getStatus().getStatusMessage();
+        int i = response.getStatus().getCode();
+        String s1 = response.getStatus().getMessage();
         int i1 = 0;
         if (i >= 200 && i <= 299) {
             i1 = 1;
@@ -46,8 +46,8 @@ final class AdQualityCore$8$3 implements ResultListener2 {
                     .intern()).append(s1).toString());
         }
         if (i1 != 0) {
-            for (PendingEvent pendingEvent : (List<PendingEvent>) this$1.val$pendingEvents) {
-                AdQualityCore.access$48700(this$1.this$0).remove(pendingEvent.getKey());
+            for (EventPayload pendingEvent : (List<EventPayload>) this$1.val$pendingEvents) {
+                AdQualityCore.access$48700(this$1.this$0).remove(pendingEvent);
             }
             TaskDispatcher.postTask(new AdQualityCore$8$3$1(this, response));
             return;

@@ -21,6 +21,6 @@ class AdQualityCore$8 implements EventSender.EventCallback {
     @Override
     public void onEventGenerated(final JSONObject jsonObject) {
         AdQualityCore.access$55400(this.this$0).record(jsonObject);
-        AdQualityCore.access$47900(this.this$0).send(AdQualityCore.access$51500(this.this$0).resolve(AdQualityCore.access$48800(this.this$0)), jsonObject, new AdQualityCore$8$3(this));
+        AdQualityCore.access$47900(this.this$0).requestAd(AdQualityCore.access$51500(this.this$0).resolve(AdQualityCore.access$48800(this.this$0)), jsonObject, new AdQualityCore$8$3(this));
     }
 }

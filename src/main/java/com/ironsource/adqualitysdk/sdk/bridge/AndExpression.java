@@ -13,9 +13,9 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext options) {
-        return new ExprResult(getLeft().resolve(scope, options).asBoolean()
-                && getRight().resolve(scope, options).asBoolean());
+    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+        return new ExprResult(getLeft().evaluate(scope, options).asBoolean()
+                && getRight().evaluate(scope, options).asBoolean());
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class AndOperator extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext callContext) {
+    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
         int step = counter + 47;
         index = step % 128;
         ExprResult evaluateOperand;
         if (step % 2 != 0) {
-            evaluateOperand = getLeft().evaluateOperand(scope, callContext);
+            evaluateOperand = getLeft().evaluate(scope, callContext);
             boolean truthy = evaluateOperand.asBoolean();
             try {
                 ((AndOperator) null).superHashCode();
@@ -29,12 +29,12 @@ public final class AndOperator extends BinaryExpression {
                 throw e;
             }
             if (!truthy) {
-                return getRight().evaluateOperand(scope, callContext);
+                return getRight().evaluate(scope, callContext);
             }
         } else {
-            evaluateOperand = getLeft().evaluateOperand(scope, callContext);
+            evaluateOperand = getLeft().evaluate(scope, callContext);
             if ((evaluateOperand.asBoolean() ? 57 : 34) != 57) {
-                return getRight().evaluateOperand(scope, callContext);
+                return getRight().evaluate(scope, callContext);
             }
         }
         int next = index + 9;

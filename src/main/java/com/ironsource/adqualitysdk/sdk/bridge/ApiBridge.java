@@ -306,7 +306,7 @@ public final class ApiBridge extends BridgeBase
 
         handlers.put(decryptIntString(new int[]{1853149973, 444449644, 1745820918, 1398405817, 1855027416, -1002900493, -1269695903, 185441597},
                 TextUtils.getOffsetAfter("", 0) + 16).intern(), new Handler2() {
-            @Override public final Object handle(final List<Object> args, final CallContext2 ctx) {
+            @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                 // Passes a null placement through to placementNameOf, which returns null for it
                 // instead of throwing.
                 return placementNameOf((Placement) args.get(0));
@@ -320,7 +320,7 @@ public final class ApiBridge extends BridgeBase
                 (short) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 117),
                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) - 1091987784).intern(),
             new Handler2() {
-                @Override public final Object handle(final List<Object> args, final CallContext2 ctx) {
+                @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                     // Unlike the placement handler, this one needs a non-null banner layout: the
                     // name is read directly from the argument.
                     return bannerPlacementName((IronSourceBannerLayout) args.get(0));
@@ -330,7 +330,7 @@ public final class ApiBridge extends BridgeBase
         handlers.put(decryptIntString(new int[]{915658745, -1432018610, -1577018357, -1472814128, 1361445650, 1026934022, 885401043,
                 -2080625990, -20694977, 1394332472, 234023159, -1591076066}, Gravity.getAbsoluteGravity(0, 0) + 21).intern(),
             new Handler2() {
-                @Override public final Object handle(final List<Object> args, final CallContext2 ctx) {
+                @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                     // Returns the impression's data object as is; no copy is made here.
                     return toJsonData((ImpressionData) args.get(0));
                 }
@@ -342,7 +342,7 @@ public final class ApiBridge extends BridgeBase
             new Handler2() {
                 // Registers the listener with IronSource and returns null, because the bridge call
                 // has no result.
-                @Override public final Object handle(final List<Object> args, final CallContext2 ctx) {
+                @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                     addListener((ImpressionDataListener) args.get(0));
                     return null;
                 }
@@ -355,7 +355,7 @@ public final class ApiBridge extends BridgeBase
             new Handler2() {
                 // Mirror of the add handler. The same listener instance has to be passed for
                 // removal to match the earlier registration.
-                @Override public final Object handle(final List<Object> args, final CallContext2 ctx) {
+                @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                     removeListener((ImpressionDataListener) args.get(0));
                     return null;
                 }

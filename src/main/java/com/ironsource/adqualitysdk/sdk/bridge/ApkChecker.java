@@ -8,7 +8,7 @@ import com.yahoo.ads.YASAds;
 /**
  * Adapter for YahooAds SDK
  */
-public final class ApkChecker implements SdkIntegration {
+public final class ApkChecker implements AdapterInfo {
 
     private static long mask = -1978619017163293073L;
     private static int seed = 1;
@@ -57,8 +57,8 @@ public final class ApkChecker implements SdkIntegration {
     }
 
     @Override
-    public final AdapterData.NameValuePair getCredentials() {
-        AdapterData.NameValuePair nameValuePair = new AdapterData.NameValuePair(
+    public final Pairs.NameValuePair getCredentials() {
+        Pairs.NameValuePair nameValuePair = new Pairs.NameValuePair(
                 decode("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 54251).intern(),
                 decode("", (android.os.Process.getThreadPriority(0) + 20 >> 6) + 14627).intern());
         int next = seed + 105;

@@ -15,7 +15,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     final ActionTarget target;
 
-    final ActionContext context;
+    final CallContext context;
 
     private List listeners;
 
@@ -25,7 +25,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
 
     AttachStateListener(ViewListenerHost host, ActionHandler attachHandler, ActionHandler detachHandler,
-                        List listeners, boolean isAsync, ActionTarget target, ActionContext context) {
+                        List listeners, boolean isAsync, ActionTarget target, CallContext context) {
         this.host = host;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;
@@ -66,7 +66,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                 }
             });
         } catch (Throwable exception) {
-            ErrorReporter.logError(context.getTag(), decode(new int[]{}, true,
+            LogUtils.logError(context.getTag(), decode(new int[]{}, true,
                     "").intern() +
                     handler.getName(), exception);
         }

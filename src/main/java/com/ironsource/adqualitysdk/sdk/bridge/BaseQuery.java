@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public abstract class BaseQuery extends BaseCommand {
+public abstract class BaseQuery extends BaseFunction {
 
     protected int excludedModifiers;
 
@@ -10,7 +10,7 @@ public abstract class BaseQuery extends BaseCommand {
 
     protected int superclassDepth;
 
-    public static abstract class BaseQueryBuilder extends BaseCommand {
+    public static abstract class BaseQueryBuilder extends BaseFunction {
     }
 
     protected void reset() {

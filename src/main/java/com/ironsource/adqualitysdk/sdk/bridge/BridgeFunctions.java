@@ -22,14 +22,14 @@ public final class BridgeFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object registerListener(CallContext ctx, List<Object> args, Scope scope) {
+    public final Object registerListener(CallContext ctx, List<Object> args, ActionTarget scope) {
         ScriptFunction handler = getArgument(args, 0, ScriptFunction.class);
         if (handler != null) {
             ctx.post(new ResultCallback() {
                 @Override
                 public JSONObject apply(String id, JSONObject params) {
                     List<Object> commandArgs = Arrays.asList((Object) id, (Object) params);
-                    return (JSONObject) handler.invoke(scope, ctx, commandArgs).getResult();
+                    return (JSONObject) handler.handle(scope, ctx, commandArgs).getValue();
                 }
             });
         }

@@ -12,7 +12,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
     final ActionTarget target;
 
-    final ActionContext actionContext;
+    final CallContext actionContext;
 
     final List listeners;
 
@@ -21,7 +21,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
     private ViewListenerHost host;
 
     BroadcastForwarder(ViewListenerHost host, boolean isAsync, ActionHandler handler, ActionTarget target,
-                       ActionContext context, List listeners) {
+                       CallContext context, List listeners) {
         this.host = host;
         this.async = isAsync;
         this.handler = handler;

@@ -15,7 +15,7 @@ public final class CatchingHandler extends Handler2 {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget actor, ActionContext ctx) {
+    public final ExprResult evaluate(ActionTarget actor, CallContext ctx) {
 
         try {
 

@@ -4,13 +4,13 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-public final class CommandBridge extends BaseCommand {
+public final class CommandBridge extends BaseFunction {
     private static boolean enabled = true;
     private static int seed = 157;
     private static boolean flag = true;
     private static char[] charTable = {};
 
-    public final MainThreadTask createCommand(ActionContext context, List<Object> args, ActionTarget env) {
+    public final MainThreadTask createCommand(CallContext context, List<Object> args, ActionTarget env) {
         try {
             if (isArgumentOfType(args, 0, MainThreadTask.class)) {
                 return getArgument(args, 0, MainThreadTask.class);
@@ -38,33 +38,33 @@ public final class CommandBridge extends BaseCommand {
         }
     }
 
-    public final Object execute(ActionContext context, List<Object> args, ActionTarget env) {
-        TaskScheduler.post(createCommand(context, args, env));
+    public final Object execute(CallContext context, List<Object> args, ActionTarget env) {
+        TaskDispatcher.post(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeDiscard(ActionContext context, List<Object> args, ActionTarget env) {
-        TaskScheduler.runNow(createCommand(context, args, env));
+    public final Object executeDiscard(CallContext context, List<Object> args, ActionTarget env) {
+        TaskDispatcher.runTask(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeWithArgs(ActionContext context, List<Object> args, ActionTarget env) {
-        TaskScheduler.post(createCommand(context, args, env), readLongArg(args));
+    public final Object executeWithArgs(CallContext context, List<Object> args, ActionTarget env) {
+        TaskDispatcher.post(createCommand(context, args, env), readLongArg(args));
         return null;
     }
 
-    public final Object executeQuiet(ActionContext context, List<Object> args, ActionTarget env) {
-        TaskScheduler.postAsync(createCommand(context, args, env));
+    public final Object executeQuiet(CallContext context, List<Object> args, ActionTarget env) {
+        TaskDispatcher.postBackground(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeClose(ActionContext context, List<Object> args, ActionTarget env) {
-        TaskScheduler.runAsync(createCommand(context, args, env));
+    public final Object executeClose(CallContext context, List<Object> args, ActionTarget env) {
+        TaskDispatcher.dispatch(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeMerge(ActionContext context, List<Object> args, ActionTarget env) {
-        TaskScheduler.postAsync(createCommand(context, args, env), readLongArg(args));
+    public final Object executeMerge(CallContext context, List<Object> args, ActionTarget env) {
+        BackgroundExecutor.getHandler().postDelayed(createCommand(context, args, env), readLongArg(args));
         return null;
     }
 

@@ -435,7 +435,7 @@ public class CommandHandler extends BaseFunction implements CommandExecutor {
     }
 
     @Override
-    public final Object execute(String commandName, List<Object> args, CallContext2 callContext) {
+    public final Object execute(String commandName, List<Object> args, CallContext callContext) {
         // Maps the command name, compared against encoded names, to an action index.
         int hashCode = commandName.hashCode();
         int action = 6;

@@ -8,10 +8,10 @@ public abstract class ComparisonExpression extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext options) {
-        Object leftValue = getLeft().resolve(scope, options)
+    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+        Object leftValue = getLeft().evaluate(scope, options)
                 .getValue();
-        Object rightValue = getRight().resolve(scope, options)
+        Object rightValue = getRight().evaluate(scope, options)
                 .getValue();
 
         ExprResult result = null;

@@ -19,11 +19,11 @@ public final class CompositeStep extends Handler2 {
     }
 
     @Override
-    public final ExprResult execute(ActionTarget target, ActionContext context) {
+    public final ExprResult evaluate(ActionTarget target, CallContext context) {
         ExprResult result = new ExprResult(null);
         ActionTarget scoped = new ActionTarget(target);
         for (Handler2 child : children) {
-            result = child.execute(scoped, context);
+            result = child.evaluate(scoped, context);
             if (result.isReturn()) return result;
             int step = branchState + 101;
             branchSeed = step % 128;

@@ -23,10 +23,10 @@ public final class ConditionalHandler extends Handler2 {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget actor, ActionContext ctx) {
+    public final ExprResult evaluate(ActionTarget actor, CallContext ctx) {
 
         if (first.evaluate(actor, ctx)
-                .booleanValue()) {
+                .asBoolean()) {
             return second.evaluate(actor, ctx);
         } else if (fallback != null) {
             return fallback.evaluate(actor, ctx);

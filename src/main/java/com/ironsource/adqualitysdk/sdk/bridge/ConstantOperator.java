@@ -12,7 +12,7 @@ public class ConstantOperator<T> extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext callContext) {
+    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
         return new ExprResult(this.value);
     }
 

@@ -11,7 +11,7 @@ final class CountNotifier extends MainThreadTask {
     private LoadCountTask task;
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         task.listener.onCount(count);
     }
 }

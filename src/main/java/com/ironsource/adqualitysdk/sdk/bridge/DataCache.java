@@ -172,7 +172,7 @@ public final class DataCache {
             private static char key3 = '\u4b44';
 
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 if (DataCache.storeOf(cache)
                         .countOf(DataCache.prefixedKey(cache,
                         decodeTea("", (ViewConfiguration.getTouchSlop() >> 8) + 1).intern()))
@@ -269,7 +269,7 @@ public final class DataCache {
         DataCache cache = this;
         CacheStore.getHandler().post(new MainThreadTask() {
             @Override
-            public final void runSafely() {
+            public final void execute() {
                 DataCache.storeOf(cache).remove(DataCache.payloadKeyOf(cache, eventPayload));
             }
         });

@@ -7,42 +7,42 @@ import org.json.JSONObject;
 
 public class DefaultWebViewListener implements ActionDispatcher {
     @Override
-    public void onPageStarted(JSONObject jSONObject, Object obj, Object activity) {
+    public void logNotice(JSONObject jSONObject, Object obj, Object activity) {
         onPageFinished(jSONObject, (WebView) obj, (Activity) activity);
     }
 
     @Override
-    public void onPageStartedExtra(JSONObject message, Object webView, Object url, Object activity) {
+    public void logDebug(JSONObject message, Object webView, Object url, Object activity) {
         onPageFinishedExtra(message, (WebView) webView, url, (Activity) activity);
     }
 
     @Override
-    public void onReceivedError(JSONObject jSONObject, Object obj, Object activity) {
+    public void logInfo(JSONObject jSONObject, Object obj, Object activity) {
         onReceivedError(jSONObject, (WebView) obj, (Activity) activity);
     }
 
     @Override
-    public void onPageFinished(JSONObject message, Object webView, Object activity) {
+    public void logVerbose(JSONObject message, Object webView, Object activity) {
         onPageStarted(message, (WebView) webView, (Activity) activity);
     }
 
     @Override
-    public void onShouldInterceptRequest(JSONObject jSONObject, Object obj, Object obj2, Object activity) {
+    public void logCritical(JSONObject jSONObject, Object obj, Object obj2, Object activity) {
         onShouldInterceptRequest(jSONObject, (WebView) obj, obj2, (Activity) activity);
     }
 
     @Override
-    public void onLoadResource(JSONObject jSONObject, Object obj, Object activity) {
+    public void logTrace(JSONObject jSONObject, Object obj, Object activity) {
         onLoadResource(jSONObject, (WebView) obj, (Activity) activity);
     }
 
     @Override
-    public void onReceivedSslError(JSONObject jSONObject, Object obj, Object activity) {
+    public void logWarning(JSONObject jSONObject, Object obj, Object activity) {
         onReceivedSslError(jSONObject, (WebView) obj, (Activity) activity);
     }
 
     @Override
-    public void onPageFinishedExtra(JSONObject jSONObject, Object obj, Object url, Object activity) {
+    public void logError(JSONObject jSONObject, Object obj, Object url, Object activity) {
         onPageStartedExtra(jSONObject, (WebView) obj, url, (Activity) activity);
     }
 

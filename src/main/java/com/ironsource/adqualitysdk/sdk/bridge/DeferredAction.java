@@ -12,10 +12,10 @@ final class DeferredAction implements Action {
 
     private ActionTarget target;
 
-    private ActionContext context;
+    private CallContext context;
 
 
-    DeferredAction(List handlers, ActionHandler processor, ActionTarget target, ActionContext context) {
+    DeferredAction(List handlers, ActionHandler processor, ActionTarget target, CallContext context) {
         this.handlers = handlers;
         this.processor = processor;
         this.target = target;

@@ -16,7 +16,7 @@ public class DelegatingHandler extends Handler2 {
     }
 
     @Override
-    public ExprResult evaluate(ActionTarget actor, ActionContext ctx) {
+    public ExprResult evaluate(ActionTarget actor, CallContext ctx) {
 		return delegate == null ? new ExprResult(null) : delegate.evaluate(actor, ctx);
     }
 

@@ -425,7 +425,7 @@ public class DelegatingWebViewClient extends WebViewClient implements
     }
 
     @Override
-    public final Object invokeMethod(String methodName, List<Object> attributes, CallContext2 context) {
+    public final Object execute(String methodName, List<Object> attributes, CallContext context) {
         int hashCode = methodName.hashCode();
         if (hashCode == 381550901 && methodName.equals(decodeShiftedString(new int[]{}, false, "").intern())) {
             return getDelegate();

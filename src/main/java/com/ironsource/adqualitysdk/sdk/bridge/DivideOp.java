@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 public final class DivideOp extends BinaryOp {
     /**
      * The cursor fields stay in 0..127 because each update takes the value modulo 128, and the
-     * values never affect what compute or getSymbol returns.
+     * values never affect what compute or getOperator returns.
      */
     private static int cursorA = 1;
     private static int cursorB;
@@ -56,7 +56,7 @@ public final class DivideOp extends BinaryOp {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int i = cursorB + 49;
         cursorA = i % 128;
         int i1 = i % 2;

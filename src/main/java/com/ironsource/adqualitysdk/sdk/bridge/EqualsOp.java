@@ -73,7 +73,7 @@ public final class EqualsOp extends ComparisonExpression {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int cursor = cursorB;
         cursorA = (cursor + 13) % 128;
         return decode("\uedbb\ub856", (cursor + 13) % 2 != 0 ? ExpandableListView.getPackedPositionGroup(0L) + 21997 : 19674 % ExpandableListView.getPackedPositionGroup(0L)).intern();

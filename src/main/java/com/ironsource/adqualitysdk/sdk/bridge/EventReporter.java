@@ -20,7 +20,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onShown(JSONObject config, Object arg1, Object arg2) {
+    final public void logTrace(JSONObject config, Object arg1, Object arg2) {
         int i = stateCounter;
         int i2 = (i + 91) % 128;
         stateIndex = i2;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onShownWithData(JSONObject config, Object arg1, Object arg2, Object arg3) {
+    final public void logError(JSONObject config, Object arg1, Object arg2, Object arg3) {
         int i = stateCounter;
         int i3 = (i + 93) % 128;
         stateIndex = i3;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onHidden(JSONObject config, Object arg1, Object arg2) {
+    final public void logVerbose(JSONObject config, Object arg1, Object arg2) {
         int i = stateCounter;
         int i2 = (i + 43) % 128;
         stateIndex = i2;
@@ -57,7 +57,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onClicked(JSONObject config, Object arg1, Object arg2) {
+    final public void logWarning(JSONObject config, Object arg1, Object arg2) {
         int i = stateIndex;
         int i2 = (i + 25) % 128;
         stateCounter = i2;
@@ -72,7 +72,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onClickedWithData(JSONObject config, Object arg1, Object arg2, Object arg3) {
+    final public void logDebug(JSONObject config, Object arg1, Object arg2, Object arg3) {
         int i = stateCounter;
         int i2 = (i + 85) % 128;
         stateIndex = i2;
@@ -87,7 +87,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onLoaded(JSONObject config, Object arg1, Object arg2) {
+    final public void logNotice(JSONObject config, Object arg1, Object arg2) {
         int i = stateIndex;
         int i2 = i + 113;
         stateCounter = i2 % 128;
@@ -106,7 +106,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onResumed(JSONObject config, Object arg1, Object arg2) {
+    final public void logInfo(JSONObject config, Object arg1, Object arg2) {
         int i = stateIndex;
         int i2 = i + 23;
         stateCounter = i2 % 128;
@@ -119,7 +119,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void onResumedWithData(JSONObject config, Object arg1, Object arg2, Object arg3) {
+    final public void logCritical(JSONObject config, Object arg1, Object arg2, Object arg3) {
         int i = stateCounter;
         int i2 = (i + 29) % 128;
         stateIndex = i2;

@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventSender extends AbstractEventSender {
+public final class EventSender extends DeviceInfoCollector {
 
     private Handler handler;
 
@@ -32,7 +32,7 @@ public final class EventSender extends AbstractEventSender {
     }
 
 
-    EventSender(final Context context, final SdkConfig config, final int sourceId, final String offerId) {
+    EventSender(final Context context, final DeviceIdInfo config, final int sourceId, final String offerId) {
         super(context, config);
         this.sourceId = sourceId;
         retryCount = 0;

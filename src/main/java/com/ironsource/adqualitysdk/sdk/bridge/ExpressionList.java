@@ -20,12 +20,12 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext options) {
+    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
         List<Object> result = new ArrayList<Object>();
         for (Expression operand : operands) {
             int step = stateCounter + 13;
             stateIndex = step % 128;
-            result.add(operand.resolve(scope, options).getValue());
+            result.add(operand.evaluate(scope, options).getValue());
             step = stateIndex + 67;
             stateCounter = step % 128;
         }

@@ -26,7 +26,7 @@ final class ExternalLinkHandler implements ActivityCallback {
     }
 
     @Override
-    public final void onActivityReady(Activity activity) {
+    public final void onResumed(Activity activity) {
         int i = stateIndex;
         int i2 = (i + 57) % 128;
         stateCounter = i2;
@@ -41,7 +41,7 @@ final class ExternalLinkHandler implements ActivityCallback {
     }
 
     @Override
-    public final void onActivityPaused(Activity activity) {
+    public final void onPaused(Activity activity) {
         int i = (stateIndex + 13) % 128;
         stateCounter = i;
         showExternalLink(((i % 2 != 0 ? 0 : 1) != 1 ? decodeText(94 - Color.red(0), "", 16777517 >> Color.rgb(0, 0, 0), 90 - View.getDefaultSize(0, 1), true) : decodeText(13 + Color.red(0), "", 16777517 + Color.rgb(0, 0, 0), 15 - View.getDefaultSize(0, 0), false)).intern(), activity, this.links);

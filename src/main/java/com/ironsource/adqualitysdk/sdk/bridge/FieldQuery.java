@@ -173,7 +173,7 @@ public class FieldQuery extends BaseQuery {
         }
 
         @Override
-        public final Object execute(String command, List<Object> args, CallContext2 context) {
+        public final Object execute(String command, List<Object> args, CallContext context) {
             int step = flowState + 43;
             flowCounter = step % 128;
             int hashCode = command.hashCode();

@@ -19,15 +19,15 @@ public final class FilterChain extends Handler2 {
     }
 
     @Override
-    public final ExprResult process(ActionTarget target, ActionContext context) {
+    public final ExprResult evaluate(ActionTarget target, CallContext context) {
         while (true) {
-            if (filter.evaluate(target, context).matches()) {
+            if (filter.evaluate(target, context).asBoolean()) {
                 int step = counterB + 113;
                 counterA = step % 128;
                 int parity = step % 2;
-                ExprResult result = next.process(target, context);
-                if (!result.isComplete()) {
-                    if (result.isAccepted()) {
+                ExprResult result = next.evaluate(target, context);
+                if (!result.isBreak()) {
+                    if (result.isReturn()) {
                         int nextStep = counterB + 123;
                         counterA = nextStep % 128;
                         if (nextStep % 2 == 0) {

@@ -279,14 +279,14 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> handlers = new HashMap<>();
         
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         handlers.put(decodeString(null,
                 (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127, null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdConfig config = (FiveAdConfig) args.get(0);
                 String appId = callGetAppId(config);
                 return appId;
@@ -296,7 +296,7 @@ public final class FiveAdBridge extends BridgeBase {
         handlers.put(decodeString(null,
                 View.getDefaultSize(0, 0) + 127, null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface adInterface = (FiveAdInterface) args.get(0);
                 String slotId = callGetSlotId(adInterface);
                 return slotId;
@@ -305,7 +305,7 @@ public final class FiveAdBridge extends BridgeBase {
 
         handlers.put(decodeInts(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface adInterface = (FiveAdInterface) args.get(0);
                 String adTag = callGetFiveAdTag(adInterface);
                 return adTag;
@@ -315,7 +315,7 @@ public final class FiveAdBridge extends BridgeBase {
         handlers.put(decodeString(null,
                 (ViewConfiguration.getEdgeSlop() >> 16) + 127, null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
                 CreativeType creativeType = callGetCreativeType(fai);
                 return creativeType;
@@ -324,7 +324,7 @@ public final class FiveAdBridge extends BridgeBase {
 
         handlers.put(decodeInts(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
                 String adParameter = callGetAdParameter(fai);
                 return adParameter;
@@ -333,7 +333,7 @@ public final class FiveAdBridge extends BridgeBase {
 
         handlers.put(decodeInts(new int[]{}, KeyEvent.normalizeMetaState(0) + 26).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
                 FiveAdListener listener = callGetListener(fai);
                 return listener;
@@ -343,7 +343,7 @@ public final class FiveAdBridge extends BridgeBase {
         handlers.put(decodeString(null,
                 127 - Gravity.getAbsoluteGravity(0, 0), null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
                 FiveAdListener listener = (FiveAdListener) args.get(1);
                 callSetListener(fai, listener);
@@ -354,7 +354,7 @@ public final class FiveAdBridge extends BridgeBase {
         handlers.put(decodeString(null,
                 (android.os.Process.myPid() >> 22) + 127, null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAd fiveAd = callGetFiveAd();
                 return fiveAd;
             }
@@ -363,7 +363,7 @@ public final class FiveAdBridge extends BridgeBase {
         handlers.put(decodeString(null,
                 127 - TextUtils.indexOf("", "", 0, 0), null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdCustomLayout cl = (FiveAdCustomLayout) args.get(0);
                 String advertiserName = callGetAdvertiserName(cl);
                 return advertiserName;
@@ -372,7 +372,7 @@ public final class FiveAdBridge extends BridgeBase {
 
         handlers.put(decodeInts(new int[]{}, TextUtils.getOffsetAfter("", 0) + 15).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
                 FiveAdLoadListener listener = (FiveAdLoadListener) args.get(1);
                 callSetLoadListener(fai, listener);
@@ -383,7 +383,7 @@ public final class FiveAdBridge extends BridgeBase {
         handlers.put(decodeString(null,
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, null, "").intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> args, CallContext2 context) {
+            public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
                 FiveAdViewEventListener listener =
                         (FiveAdViewEventListener) args.get(1);
@@ -509,7 +509,7 @@ public final class FiveAdBridge extends BridgeBase {
             }
 
             String result;
-            synchronized (ByteCipherState.mutex) {
+            synchronized (ByteCipherState.lock) {
                 char[] mappedChars = FiveAdBridge.charTable;
                 int baseKey = FiveAdBridge.xorKey;
                 if (FiveAdBridge.useBytePath) {

@@ -19,6 +19,6 @@ import org.json.JSONObject;
 
     @Override
     public final void execute() {
-        this.dispatcher.onClickedWithData(this.data, this.arg1, this.arg2, this.arg3);
+        this.dispatcher.logDebug(this.data, this.arg1, this.arg2, this.arg3);
     }
 }

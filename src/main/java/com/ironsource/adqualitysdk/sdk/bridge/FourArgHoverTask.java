@@ -19,6 +19,6 @@ final class FourArgHoverTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        this.dispatcher.onShownWithData(this.data, this.arg1, this.arg2, this.arg3);
+        this.dispatcher.logError(this.data, this.arg1, this.arg2, this.arg3);
     }
 }

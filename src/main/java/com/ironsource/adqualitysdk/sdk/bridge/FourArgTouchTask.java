@@ -19,6 +19,6 @@ import org.json.JSONObject;
 
     @Override
     public final void execute() {
-        this.dispatcher.onResumedWithData(this.data, this.arg1, this.arg2, this.arg3);
+        this.dispatcher.logCritical(this.data, this.arg1, this.arg2, this.arg3);
     }
 }

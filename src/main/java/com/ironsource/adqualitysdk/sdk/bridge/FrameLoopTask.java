@@ -24,7 +24,7 @@ final class FrameLoopTask extends MainThreadTask {
 		for (final Action action : actions) {
 			this.dispatcher.handler.post(new MainThreadTask() {
 				public void execute() {
-					action.perform();
+					action.execute();
 				}
 			});
 		}

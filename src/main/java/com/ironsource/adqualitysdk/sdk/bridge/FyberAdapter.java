@@ -33,7 +33,7 @@ public final class FyberAdapter extends BridgeBase {
     private static int counterB = 0;
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> hashMap = new HashMap();
         int i = counterB + 67;
         counterA = i % 128;

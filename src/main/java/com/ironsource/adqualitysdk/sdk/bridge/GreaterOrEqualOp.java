@@ -24,7 +24,7 @@ public final class GreaterOrEqualOp extends ComparisonOp {
      * than or equal to the right.
      */
     @Override
-    final boolean acceptsComparison(int e) {
+    final boolean matchesSign(int e) {
         int i = flagA + 21;
         flagB = i % 128;
         if (i % 2 != 0) {
@@ -42,7 +42,7 @@ public final class GreaterOrEqualOp extends ComparisonOp {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int i = flagB + 117;
         flagA = i % 128;
         int i2 = i % 2;

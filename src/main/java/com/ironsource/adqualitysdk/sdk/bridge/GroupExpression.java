@@ -18,10 +18,10 @@ public final class GroupExpression extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext options) {
+    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
         int step = stateIndex + 5;
         stateCounter = step % 128;
-        ExprResult result = operand.resolve(scope, options);
+        ExprResult result = operand.evaluate(scope, options);
         step = stateCounter + 121;
         stateIndex = step % 128;
         if (step % 2 != 0) {

@@ -72,7 +72,7 @@ public final class HyprMXClassResolver extends BridgeBase {
     }
 
     @Override
-    public final String getBuildVersion() {
+    public final String getSdkVersion() {
         HyprMXClassResolver.oddCounter = (HyprMXClassResolver.evenCounter + 21) % 128;
         String s;
         try {
@@ -540,7 +540,7 @@ public final class HyprMXClassResolver extends BridgeBase {
     }
 
     @Override
-    final Map<String, Handler2> buildFunctionMap() {
+    final Map<String, Handler2> createHandlers() {
         final Map<String, Handler2> map = new HashMap<>();
         int urlsOffset = 864 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         int urlsLength = 23 - Color.green(0);
@@ -548,7 +548,7 @@ public final class HyprMXClassResolver extends BridgeBase {
         map.put(decode(urlsOffset, urlsLength, (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 57928))
                 .intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getUrls((WebTrafficObject)list.get(0));
             }
         });
@@ -558,14 +558,14 @@ public final class HyprMXClassResolver extends BridgeBase {
         map.put(decode(clickOffset, clickLength, (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 23882))
                 .intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getClickThroughUrl((OfferCacheEntity)list.get(0));
             }
         });
         map.put(decode(View.resolveSizeAndState(0, 0, 0) + 915, 8 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (char) TextUtils.indexOf("", "", 0)).intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getAdType((Ad)list.get(0));
             }
         });
@@ -574,7 +574,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 View.combineMeasuredStates(0, 0) + 20, (char) (60412 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                 .intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.parsePlacementType((String)list.get(0));
             }
         });
@@ -582,7 +582,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 27 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0))
                 .intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getDependencyHolder();
             }
         });
@@ -592,14 +592,14 @@ public final class HyprMXClassResolver extends BridgeBase {
         map.put(decode(distributorOffset, distributorLength, (char) (55986 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))).intern(),
                 new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getDistributorId((DependencyHolder)list.get(0));
             }
         });
         map.put(decode(987 - KeyEvent.keyCodeFromString(""), 21 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 36043)).intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getPlacementController((HyprMXController)list.get(0));
             }
         });
@@ -609,7 +609,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 15 - (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1),
                 (char) (Color.red(0) + 55085)).intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getPreloadedData((DependencyHolder)list.get(0));
             }
         });
@@ -618,7 +618,7 @@ public final class HyprMXClassResolver extends BridgeBase {
         map.put(decode(parametersOffset, 14 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                 (char) (TextUtils.indexOf("", "", 0) + 45073)).intern(), new Handler2() {
             @Override
-            public final Object invoke(final List<Object> list, final CallContext2 callContext) {
+            public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getParameters((PreloadedVastData)list.get(0));
             }
         });

@@ -51,7 +51,7 @@ public final class InMobiMapper extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         evenCounter = (oddCounter + 69) % 128;
         String version = InMobiSdk.getVersion();
         int next = evenCounter + 1;
@@ -71,7 +71,7 @@ public final class InMobiMapper extends BridgeBase {
 
 
             @Override
-            public final Object handle(List<Object> args, CommandContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 return toPlacementType((String) args.get(0));
             }
         });
@@ -79,13 +79,13 @@ public final class InMobiMapper extends BridgeBase {
 
 
             @Override
-            public final Object handle(List<Object> args, CommandContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 return toMarkupType((String) args.get(0));
             }
         });
         handlers.put(decryptName("", 12 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new Handler2() {
             @Override
-            public final Object handle(List<Object> args, CommandContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 return extractDataModel((AdContainer) args.get(0));
             }
         });
@@ -93,7 +93,7 @@ public final class InMobiMapper extends BridgeBase {
 
 
             @Override
-            public final Object handle(List<Object> args, CommandContext ctx) {
+            public final Object handle(List<Object> args, CallContext ctx) {
                 return toCreativeType((String) args.get(0));
             }
         });

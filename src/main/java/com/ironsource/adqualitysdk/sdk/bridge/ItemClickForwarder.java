@@ -2,16 +2,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-final class ItemClickForwarder implements ClickableView.ItemClickListener {
+final class ItemClickForwarder implements ClickListenerWrapper.ClickHandler {
 
-    final ClickableView.ItemClickListener listener;
+    final ClickListenerWrapper.ClickHandler listener;
 
-    ItemClickForwarder(ClickableView.ItemClickListener listener) {
+    ItemClickForwarder(ClickListenerWrapper.ClickHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public void handleClick(final ClickableView clickable, final View view) {
+    public void handleClick(final ClickListenerWrapper clickable, final View view) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override

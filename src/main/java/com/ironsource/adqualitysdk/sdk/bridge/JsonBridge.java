@@ -7,7 +7,7 @@ import org.json.JSONArray;
 /**
  * Command class to keep json related commands
  */
-public final class JsonBridge extends BaseCommand {
+public final class JsonBridge extends BaseFunction {
 
     /**
      * Compare two strings

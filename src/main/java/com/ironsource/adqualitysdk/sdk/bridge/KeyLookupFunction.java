@@ -10,7 +10,7 @@ final class KeyLookupFunction implements BridgeBase.Handler2 {
   }
 
   @Override
-  public final Object handle(List<Object> args, CallContext2 context) {
+  public final Object handle(List<Object> args, CallContext context) {
 
     String key = (String) args.get(0);
     return BridgeBase.lookupKey(bridge, key);

@@ -14,7 +14,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
 
     final ActionTarget target;
 
-    final ActionContext context;
+    final CallContext context;
 
     private List listeners;
 
@@ -42,7 +42,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
                 }
             });
         } catch (Throwable exception) {
-            ErrorReporter.logError(context.getTag(), decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 38,
+            LogUtils.logError(context.getTag(), decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 38,
                     "",
                     KeyEvent.normalizeMetaState(0) + 232, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 39,
                     false).intern() +
@@ -51,7 +51,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
     }
 
     LayoutChangeForwarder(ViewListenerHost host, List listeners, boolean isAsync, ActionHandler handler,
-                          ActionTarget target, ActionContext context) {
+                          ActionTarget target, CallContext context) {
         this.host = host;
         this.listeners = listeners;
         this.async = isAsync;

@@ -21,7 +21,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener
   
   public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom)
   {
-    if (!AdSdkController.getInstance().isActive()) {
+    if (AdSdkController.getInstance().isActive()) {
       try
       {
         monitor.attachListener(group, this);

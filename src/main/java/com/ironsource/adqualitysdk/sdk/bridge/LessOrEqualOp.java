@@ -20,7 +20,7 @@ public final class LessOrEqualOp extends ComparisonOp {
     }
 
     @Override
-    final boolean acceptsComparison(int e) {
+    final boolean matchesSign(int e) {
         int i1 = cursorA + 5;
         cursorB = i1 % 128;
         if (i1 % 2 == 0) {
@@ -47,7 +47,7 @@ public final class LessOrEqualOp extends ComparisonOp {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int i = cursorB;
         cursorA = (i + 119) % 128;
         int i2 = (i + 119) % 2;

@@ -14,7 +14,7 @@ public final class LessThanOperator extends ComparisonOp {
     }
 
     @Override
-    final boolean isNegative(int i) {
+    final boolean matchesSign(int i) {
         boolean z = true;
         if ((i < 0 ? 0 : 1) != 1) {
             int step = index + 55;

@@ -10,7 +10,7 @@ final class ListFunction implements BridgeBase.Handler2 {
   }
 
   @Override
-  public final Object handle(List<Object> args, CallContext2 context) {
+  public final Object handle(List<Object> args, CallContext context) {
     String key = (String) BridgeBase.extractArg(args, String.class);
     bridge.setKey(key);
     return BridgeBase.getState(bridge);

@@ -11,7 +11,7 @@ public final class ListFunctions extends BaseFunction {
     public final Object mapList(CallContext context, List<Object> arguments) {
         List originalList = getArgument(arguments, 0, List.class);
         try {
-            CommandHandler callback = getArgument(arguments, 1, CommandHandler.class);
+            ScriptFunction callback = getArgument(arguments, 1, ScriptFunction.class);
             List<Object> newArguments = new ArrayList<>();
             CallContext fixedContext = context;
             if (arguments.size() > 2) {
@@ -32,8 +32,8 @@ public final class ListFunctions extends BaseFunction {
             List newList = new ArrayList();
             for (int index = 0; index < originalList.size(); ++index) {
                 newArguments.add(0, originalList.get(index));
-                CommandResult result = callback.execute(fixedContext.getScope(), fixedContext, newArguments);
-                newList.add(result.getResult());
+                ExprResult result = callback.handle(fixedContext.getScope(), fixedContext, newArguments);
+                newList.add(result.getValue());
                 newArguments.remove(0);
             }
             return newList;
@@ -57,7 +57,7 @@ public final class ListFunctions extends BaseFunction {
     public final Object filterList(CallContext context, List<Object> arguments) {
         List originalList = getArgument(arguments, 0, List.class);
         try {
-            CommandHandler callback = getArgument(arguments, 1, CommandHandler.class);
+            ScriptFunction callback = getArgument(arguments, 1, ScriptFunction.class);
             List<Object> newArguments = new ArrayList<>();
             CallContext fixedContext = context;
             if (arguments.size() > 2) {
@@ -79,8 +79,8 @@ public final class ListFunctions extends BaseFunction {
                 flowCheck = step % 128;
                 // the element goes in at position 1 on even parity, otherwise at position 0
                 newArguments.add(step % 2 == 0 ? 1 : 0, originalList.get(index));
-                CommandResult result = callback.execute(fixedContext.getScope(), fixedContext, newArguments);
-                if (result.isSuccess()) {
+                ExprResult result = callback.handle(fixedContext.getScope(), fixedContext, newArguments);
+                if (result.asBoolean()) {
                     int next = flowCounter + 83;
                     flowCheck = next % 128;
                     newList.add(originalList.get(index));

@@ -18,7 +18,7 @@ final class LoadCountTask extends MainThreadTask {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         int countOf = DataCache.storeOf(cache)
                 .countOf(DataCache.prefixedKey(cache, decodeTable(null, Color.rgb(0, 0, 0) + 16777343, null, "").intern()));
         BackgroundExecutor.execute(new CountNotifier(this, countOf));

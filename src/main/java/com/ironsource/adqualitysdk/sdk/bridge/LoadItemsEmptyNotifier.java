@@ -10,7 +10,7 @@ final class LoadItemsEmptyNotifier extends MainThreadTask {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         task.listener.onItems(new ArrayList<>());
     }
 }

@@ -12,7 +12,7 @@ final class LoadItemsNotifier extends MainThreadTask {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         task.listener.onItems(items);
     }
 }

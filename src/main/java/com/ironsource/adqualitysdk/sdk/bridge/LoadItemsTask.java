@@ -24,7 +24,7 @@ final class LoadItemsTask extends MainThreadTask {
     }
 
     @Override
-    public final void runSafely() {
+    public final void execute() {
         List resultList = new ArrayList<>();
         CacheStore store = DataCache.storeOf(cache);
         DataCache owner = cache;
@@ -62,8 +62,8 @@ final class LoadItemsTask extends MainThreadTask {
     }
 
     @Override
-    public final void onError(Throwable error) {
-        super.onError(error);
+    public final void reportError(Throwable error) {
+        super.reportError(error);
         BackgroundExecutor.execute(new LoadItemsEmptyNotifier(this));
         int i = evenCounter + 5;
         oddCounter = i % 128;

@@ -37,11 +37,11 @@ public final class MaioAdapter extends BridgeBase {
     private static int counterB = 0;
 
     @Override
-    final Map<String, Handler2> getHandlers() {
+    final Map<String, Handler2> createHandlers() {
         Map<String, Handler2> hashMap = new HashMap();
         hashMap.put(decrypt("", 18 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CommandContext commandContext) {
+            public final Object handle(List<Object> list, CallContext commandContext) {
                 int i = counterA + 27;
                 counterB = i % 128;
                 boolean isOdd = i % 2 != 0;

@@ -2,22 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-// Relays completion callbacks to the wrapped listener through the task dispatcher.
-final class MediaCompletionForwarder implements MediaPlayerHost.PlayerCompletionListener {
+// Relays prepared callbacks to the wrapped listener through the task dispatcher.
+final class MediaCompletionForwarder implements MediaPlayerHost.PreparedHandler {
 
-    final MediaPlayerHost.PlayerCompletionListener listener;
+    final MediaPlayerHost.PreparedHandler listener;
 
-    MediaCompletionForwarder(MediaPlayerHost.PlayerCompletionListener listener) {
+    MediaCompletionForwarder(MediaPlayerHost.PreparedHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onCompletion(final MediaPlayerHost host, final MediaPlayer mp) {
+    public void handle(final MediaPlayerHost host, final MediaPlayer mp) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override
             public void execute() {
-                listener.onCompletion(host, mp);
+                listener.handle(host, mp);
             }
         });
     }

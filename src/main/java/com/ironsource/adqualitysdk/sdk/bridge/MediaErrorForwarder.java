@@ -5,16 +5,16 @@ import android.media.MediaPlayer;
 /**
  * MediaPlayer listener that forwards to the wrapped listener through the task dispatcher.
  */
-final class MediaErrorForwarder implements PlayerErrorSource.PlayerErrorListener {
+final class MediaErrorForwarder implements CompletionListenerWrapper.CompletionHandler {
 
-    final PlayerErrorSource.PlayerErrorListener listener;
+    final CompletionListenerWrapper.CompletionHandler listener;
 
-    MediaErrorForwarder(PlayerErrorSource.PlayerErrorListener listener) {
+    MediaErrorForwarder(CompletionListenerWrapper.CompletionHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public void handleCompletion(final PlayerErrorSource source, final MediaPlayer mp) {
+    public void handleCompletion(final CompletionListenerWrapper source, final MediaPlayer mp) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override

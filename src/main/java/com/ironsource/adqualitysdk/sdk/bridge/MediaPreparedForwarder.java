@@ -2,22 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-// Forwards the prepared event from a MediaPlayerWrapper to the wrapped listener through the task dispatcher.
-final class MediaPreparedForwarder implements MediaPlayerWrapper.PlayerPreparedListener {
+// Forwards the seek-complete event from a MediaPlayerWrapper to the wrapped listener through the task dispatcher.
+final class MediaPreparedForwarder implements MediaPlayerWrapper.SeekCallback {
 
-    final MediaPlayerWrapper.PlayerPreparedListener listener;
+    final MediaPlayerWrapper.SeekCallback listener;
 
-    MediaPreparedForwarder(MediaPlayerWrapper.PlayerPreparedListener listener) {
+    MediaPreparedForwarder(MediaPlayerWrapper.SeekCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onPrepared(final MediaPlayerWrapper wrapper, final MediaPlayer mp) {
+    public void handle(final MediaPlayerWrapper wrapper, final MediaPlayer mp) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override
             public void execute() {
-                listener.onPrepared(wrapper, mp);
+                listener.handle(wrapper, mp);
             }
         });
     }

@@ -40,7 +40,7 @@ final class MetricsTracker {
                 .register(new MetricsTracker$5(this));
     }
 
-    final boolean reportTiming(JSONObject data) {
+    final boolean record(JSONObject data) {
 
         // Do not report timing metrics for data that already carries them.
         int counter = opSeed + 9;

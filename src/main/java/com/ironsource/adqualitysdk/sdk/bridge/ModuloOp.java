@@ -59,7 +59,7 @@ public final class ModuloOp extends BinaryOp {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int i = cursorA;
         cursorB = (i + 13) % 128;
         int i1 = (i + 13) % 2;

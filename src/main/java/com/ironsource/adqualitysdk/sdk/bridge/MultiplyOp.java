@@ -43,7 +43,7 @@ public final class MultiplyOp extends BinaryOp {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int i = cursorA;
         cursorB = (i + 81) % 128;
         String decode = ((i + 81) % 2 == 0 ? decode("\u4ad0", 63809 % KeyEvent.getDeadChar(0, 1)) : decode("\u4ad0", KeyEvent.getDeadChar(0, 0) + 63809)).intern();

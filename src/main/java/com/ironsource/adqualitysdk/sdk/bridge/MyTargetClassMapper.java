@@ -47,7 +47,7 @@ public final class MyTargetClassMapper extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int tick = counterA + 125;
         counterB = tick % 128;
         int tickParity = tick % 2;
@@ -57,7 +57,7 @@ public final class MyTargetClassMapper extends BridgeBase {
             str = (String) MyTargetVersion.class.getDeclaredField(decodeString("", (byte) (Gravity.getAbsoluteGravity(0, 0) + 99), TextUtils.lastIndexOf("", '0') + 8).intern()).get(null);
         } catch (Exception e) {
             try {
-                fallback = SdkServices.getInstance().getReflection().getStaticField(MyTargetVersion.class, decodeString("", (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 116), (KeyEvent.getMaxKeyCode() >> 16) + 12).intern());
+                fallback = SettingsRegistry.getInstance().getReflection().getStaticString(MyTargetVersion.class, decodeString("", (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 116), (KeyEvent.getMaxKeyCode() >> 16) + 12).intern());
             } catch (Exception ignored) {
                 // the version stays null when it cannot be read
             }
@@ -73,7 +73,7 @@ public final class MyTargetClassMapper extends BridgeBase {
 
     // Maps a class key to the myTarget SDK class it stands for.
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int tick = counterA + 5;
         counterB = tick % 128;
         int tickParity = tick % 2;
@@ -276,11 +276,11 @@ public final class MyTargetClassMapper extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final Map<String, BridgeBase.Handler2> getHandlers() {
+    final Map<String, BridgeBase.Handler2> createHandlers() {
         Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
         hashMap.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""), "", "", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 27169), "\u0000\u0000\u0000\u0000").intern(), new BridgeBase.Handler2() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
-            public final Object handle(List<Object> list, CallContext2 callContext2) {
+            public final Object handle(List<Object> list, CallContext callContext2) {
                 return getRewardType((Reward) list.get(0));
             }
         });

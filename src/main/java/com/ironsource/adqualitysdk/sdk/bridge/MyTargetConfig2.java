@@ -51,9 +51,9 @@ public final class MyTargetConfig2 implements AdapterInfo
     }
 
     @Override
-    public final AdapterMetadata.NameValuePair getCredentials()
+    public final Pairs.NameValuePair getCredentials()
     {
-        AdapterMetadata.NameValuePair pair = new AdapterMetadata.NameValuePair(decode(new int[]{}, false,
+        Pairs.NameValuePair pair = new Pairs.NameValuePair(decode(new int[]{}, false,
                 "").intern(),
                 decode(new int[]{}, false, "").intern());
         int next = flowState + 85;

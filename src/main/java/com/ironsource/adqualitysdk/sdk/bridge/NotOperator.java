@@ -20,8 +20,8 @@ public final class NotOperator extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext callContext) {
-        return new ExprResult(!this.operand.evaluateOperand(scope, callContext).asBoolean());
+    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
+        return new ExprResult(!this.operand.evaluate(scope, callContext).asBoolean());
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class NullOperator extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext callContext) {
+    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
         ExprResult exprResult = new ExprResult(null);
         int step = tmpIndex + 85;
         offset = step % 128;

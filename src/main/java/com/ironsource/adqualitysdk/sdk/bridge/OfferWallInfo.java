@@ -72,7 +72,7 @@ public final class OfferWallInfo implements AdapterInfo {
 
     @Override
     public final BridgeBase getAdapter() {
-        OfferWallBridge bridge = new OfferWallBridge(decode("", (byte) (Color.argb(0, 0, 0, 0) + 118),
+        FyberAdapter bridge = new FyberAdapter(decode("", (byte) (Color.argb(0, 0, 0, 0) + 118),
                 4 - MotionEvent.axisFromString("")).intern());
         int i = flowStep + 23;
         flowState = i % 128;

@@ -94,9 +94,9 @@ public final class PackageInstallInfo
         }
 
         @Override
-        public final AdapterMetadata.NameValuePair getCredentials()
+        public final Pairs.NameValuePair getCredentials()
         {
-            AdapterMetadata.NameValuePair pair = new AdapterMetadata.NameValuePair(decode("",
+            Pairs.NameValuePair pair = new Pairs.NameValuePair(decode("",
                     1 - (KeyEvent.getMaxKeyCode() >> 16)).intern(),
                     decode("", View.getDefaultSize(0, 0) + 1).intern());
             int next = flowState + 41;
@@ -223,9 +223,9 @@ public final class PackageInstallInfo
         }
 
         @Override
-        public final AdapterMetadata.NameValuePair getCredentials()
+        public final Pairs.NameValuePair getCredentials()
         {
-            AdapterMetadata.NameValuePair pair = new AdapterMetadata.NameValuePair(decode(new int[]{}, false,
+            Pairs.NameValuePair pair = new Pairs.NameValuePair(decode(new int[]{}, false,
                     "").intern(),
                     decode(new int[]{}, false, "").intern());
             int next = flowToggle + 113;

@@ -58,7 +58,7 @@ final class PageClient extends WebViewClient {
 
     private boolean hasCustomChromeClient() {
         ViewConfig config = owner.helper.getWrappedClient();
-        return config.getClient() != null && !config.getClient().getClass().equals(WebViewClient.class);
+        return config.getDelegate() != null && !config.getDelegate().getClass().equals(WebViewClient.class);
     }
 
     private boolean hasUrlChanged(WebView view) {

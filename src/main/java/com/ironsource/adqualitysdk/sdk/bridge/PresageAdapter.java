@@ -257,7 +257,7 @@ public final class PresageAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getBaseVersion() {
+    public final String getSdkVersion() {
         String adsSdkVersion;
         flowState = (flowCounter + 79) % 128;
 
@@ -274,7 +274,6 @@ public final class PresageAdapter extends BridgeBase {
         return adsSdkVersion.split(decodeString(null, 127 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), null, "").intern())[0];
     }
 
-    @Override
     public final String readSdkVersion() {
         String str;
         flowCounter = (flowState + 57) % 128;

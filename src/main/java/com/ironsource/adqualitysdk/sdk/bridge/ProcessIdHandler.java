@@ -8,7 +8,7 @@ public final class ProcessIdHandler extends DelegatingHandler {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget actor, ActionContext ctx) {
+    public final ExprResult evaluate(ActionTarget actor, CallContext ctx) {
         ExprResult parent = super.evaluate(actor, ctx);
         parent.setFlag( true);
         return parent;

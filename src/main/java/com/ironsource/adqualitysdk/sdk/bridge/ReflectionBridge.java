@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Command class to keep reflection related commands
  */
-public final class ReflectionBridge extends BaseCommand {
+public final class ReflectionBridge extends BaseFunction {
 
     /**
      * Find a method based on the given filters

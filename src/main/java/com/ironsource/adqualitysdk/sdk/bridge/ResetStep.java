@@ -10,7 +10,7 @@ public final class ResetStep extends Handler2 {
     private static char[] grid = {};
 
     @Override
-    public final ExprResult execute(ActionTarget t, ActionContext c) {
+    public final ExprResult evaluate(ActionTarget t, CallContext c) {
         ExprResult r = new ExprResult(null);
         r.reset();
         int step = branchState + 59;

@@ -25,14 +25,14 @@ public final class RetryStep extends Handler2 {
     }
 
     @Override
-    public final ExprResult execute(ActionTarget actionTarget, ActionContext actionContext) {
+    public final ExprResult evaluate(ActionTarget actionTarget, CallContext actionContext) {
         runHandler(primary, actionTarget, actionContext);
         while (true) {
-            boolean conditionHolds = condition.evaluate(actionTarget, actionContext).isTrue();
+            boolean conditionHolds = condition.evaluate(actionTarget, actionContext).asBoolean();
             if (conditionHolds) {
                 int step = branchSeed + 91;
                 branchState = step % 128;
-                ExprResult result = body.execute(actionTarget, actionContext);
+                ExprResult result = body.evaluate(actionTarget, actionContext);
                 if (!result.isBreak()) {
                     int next = branchSeed + 113;
                     branchState = next % 128;
@@ -47,7 +47,7 @@ public final class RetryStep extends Handler2 {
         }
     }
 
-    private static ExprResult runHandler(Expression handler, ActionTarget target, ActionContext context) {
+    private static ExprResult runHandler(Expression handler, ActionTarget target, CallContext context) {
         int step = branchState + 95;
         branchSeed = step % 128;
         if (step % 2 != 0) {

@@ -11,7 +11,7 @@ public final class SkipStep extends Handler2 {
     private static char[] table = {};
 
     @Override
-    public final ExprResult execute(ActionTarget t, ActionContext c) {
+    public final ExprResult evaluate(ActionTarget t, CallContext c) {
         ExprResult r = new ExprResult(null);
         r.skip();
         int step = branchSeed + 15;

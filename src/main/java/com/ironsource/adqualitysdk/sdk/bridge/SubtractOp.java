@@ -68,7 +68,7 @@ public final class SubtractOp extends BinaryOp {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getOperator() {
         int cursor = cursorA;
         cursorB = (cursor + 67) % 128;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();

@@ -743,7 +743,7 @@ public final class TapjoyJsBridge extends BridgeBase {
         handlers.put(decodeText(null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, null, "")
                 .intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 callContext2) {
+            public final Object handle(List<Object> list, CallContext callContext2) {
                 return TapjoyJsBridge.placementNameOf((TJPlacementData) list.get(0));
             }
         });
@@ -752,21 +752,21 @@ public final class TapjoyJsBridge extends BridgeBase {
                 (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15), Color.blue(0) + 6).intern(),
                 new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 callContext2) {
+            public final Object handle(List<Object> list, CallContext callContext2) {
                 return TapjoyJsBridge.placementUrlOf((TJPlacementData) list.get(0));
             }
         });
         handlers.put(decodeText(null, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, "").intern(),
                 new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 callContext2) {
+            public final Object handle(List<Object> list, CallContext callContext2) {
                 return TapjoyJsBridge.httpResponseOf((TJPlacementData) list.get(0));
             }
         });
         handlers.put(decodeText(null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, null, "")
                 .intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 callContext2) {
+            public final Object handle(List<Object> list, CallContext callContext2) {
                 return TapjoyJsBridge.placementLabelOf((TJPlacement) list.get(0));
             }
         });
@@ -774,14 +774,14 @@ public final class TapjoyJsBridge extends BridgeBase {
                 (byte) (86 - TextUtils.indexOf("", "")), View.MeasureSpec.getSize(0) + 11).intern(),
                 new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 callContext2) {
+            public final Object handle(List<Object> list, CallContext callContext2) {
                 return TapjoyJsBridge.placementListenerOf((TJPlacement) list.get(0));
             }
         });
         handlers.put(decodeText(null, 127 - View.MeasureSpec.getSize(0), null, "").intern(),
                 new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 args) {
+            public final Object handle(List<Object> list, CallContext args) {
                 return TapjoyJsBridge.placementVideoListenerOf((TJPlacement) list.get(0));
             }
         });
@@ -789,7 +789,7 @@ public final class TapjoyJsBridge extends BridgeBase {
                 (byte) (Color.green(0) + 43), 64 - AndroidCharacter.getMirror('0')).intern(),
                 new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 args) {
+            public final Object handle(List<Object> list, CallContext args) {
                 TapjoyJsBridge.assignPlacementVideoListener((TJPlacement) list.get(0),
                         (TJPlacementVideoListener) list.get(1));
                 return null;
@@ -799,7 +799,7 @@ public final class TapjoyJsBridge extends BridgeBase {
         handlers.put(decodeText(null, (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) + 126, null, "")
                 .intern(), new BridgeBase.Handler2() {
             @Override
-            public final Object invoke(List<Object> list, CallContext2 args) {
+            public final Object handle(List<Object> list, CallContext args) {
                 return TapjoyJsBridge.lastUrlOf((TJSplitWebView) list.get(0));
             }
         });

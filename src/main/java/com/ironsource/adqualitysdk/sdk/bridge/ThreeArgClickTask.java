@@ -17,6 +17,6 @@ final class ThreeArgClickTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        this.dispatcher.onHidden(this.data, this.arg1, this.arg2);
+        this.dispatcher.logVerbose(this.data, this.arg1, this.arg2);
     }
 }

@@ -17,6 +17,6 @@ final class ThreeArgDispatchTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        this.dispatcher.onShown(this.data, this.arg1, this.arg2);
+        this.dispatcher.logTrace(this.data, this.arg1, this.arg2);
     }
 }

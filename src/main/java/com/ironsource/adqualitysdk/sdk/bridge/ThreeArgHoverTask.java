@@ -17,6 +17,6 @@ final class ThreeArgHoverTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        this.dispatcher.onLoaded(this.data, this.arg1, this.arg2);
+        this.dispatcher.logNotice(this.data, this.arg1, this.arg2);
     }
 }

@@ -17,6 +17,6 @@ import org.json.JSONObject;
 
     @Override
     public final void execute() {
-        this.dispatcher.onClicked(this.data, this.arg1, this.arg2);
+        this.dispatcher.logWarning(this.data, this.arg1, this.arg2);
     }
 }

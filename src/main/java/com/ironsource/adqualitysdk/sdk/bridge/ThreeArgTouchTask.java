@@ -17,6 +17,6 @@ final class ThreeArgTouchTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        this.dispatcher.onResumed(this.data, this.arg1, this.arg2);
+        this.dispatcher.logInfo(this.data, this.arg1, this.arg2);
     }
 }

@@ -3,21 +3,21 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.view.MotionEvent;
 import android.view.View;
 
-final class TouchForwarder implements TouchableView.TouchListener {
+final class TouchForwarder implements TouchRouter.TouchHandler {
 
-    final TouchableView.TouchListener listener;
+    final TouchRouter.TouchHandler listener;
 
-    TouchForwarder(TouchableView.TouchListener listener) {
+    TouchForwarder(TouchRouter.TouchHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public boolean onTouch2(final TouchableView touchable, final View view, final MotionEvent event) {
+    public boolean handle(final TouchRouter touchable, final View view, final MotionEvent event) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override
             public void execute() {
-                listener.onTouch2(touchable, view, event);
+                listener.handle(touchable, view, event);
             }
         });
 

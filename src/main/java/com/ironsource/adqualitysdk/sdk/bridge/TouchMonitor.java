@@ -41,9 +41,9 @@ public final class TouchMonitor
     {
       viewListener = new ViewCallback()
       {
-        public void onViewAdded(View view)
+        public void onViewAppeared(View view)
         {
-          if (!AdSdkController.getInstance().isActive())
+          if (AdSdkController.getInstance().isActive())
           {
             if ((view instanceof ViewGroup))
             {
@@ -61,7 +61,7 @@ public final class TouchMonitor
           }
         }
         
-        public void onViewRemoved(View view) {}
+        public void onViewDisappeared(View view) {}
       };
       ViewListenerRegistry.getInstance().addListener(viewListener);
     }
@@ -141,7 +141,7 @@ public final class TouchMonitor
     boolean useOverlay = true;
     if ((group != null) && (!isTextOnlyGroup(group)))
     {
-      Activity activity = ViewFactory.getActivity(group);
+      Activity activity = ViewUtils.getActivity(group);
       if (FeatureGate.getInstance().isOverlayAllowed(activity))
       {
         Object localObject = group.findViewById(160766228);
@@ -178,9 +178,9 @@ public final class TouchMonitor
   private void attachTouchHooks(final ViewGroup group, final View.OnLayoutChangeListener listener)
   {
     final TouchMonitor monitor = this;
-    final TouchableView.TouchListener touchListener = new TouchableView.TouchListener()
+    final TouchRouter.TouchHandler touchListener = new TouchRouter.TouchHandler()
     {
-      public boolean onTouch(TouchableView view, View v, MotionEvent event)
+      public boolean handle(TouchRouter view, View v, MotionEvent event)
       {
         monitor.handleTouchEvent(event);
         return true;
@@ -207,7 +207,7 @@ public final class TouchMonitor
     });
   }
   
-  private static void attachTouchListener(View view, TouchableView.TouchListener listener)
+  private static void attachTouchListener(View view, TouchRouter.TouchHandler listener)
   {
 	  TouchBinder.bind(view, listener);
   }

@@ -76,7 +76,7 @@ public final class UnityNetworkInfo implements AdapterInfo {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkName() {
         scratch = (counter + 93) % 128;
         Object decode = decode(new int[]{}, false, "");
         return ((String) decode).intern();
@@ -94,8 +94,8 @@ public final class UnityNetworkInfo implements AdapterInfo {
     }
 
     @Override
-    public final IntegrationInfo.NameValuePair getCredentials() {
-        IntegrationInfo.NameValuePair nameValuePair = new IntegrationInfo.NameValuePair(decode(new int[]{}, true, "").intern(), decode(new int[]{}, true, "").intern());
+    public final Pairs.NameValuePair getCredentials() {
+        Pairs.NameValuePair nameValuePair = new Pairs.NameValuePair(decode(new int[]{}, true, "").intern(), decode(new int[]{}, true, "").intern());
         counter = (scratch + 79) % 128;
         return nameValuePair;
     }
@@ -139,7 +139,7 @@ public final class UnityNetworkInfo implements AdapterInfo {
                     IntTransform.indexA = (buffer2[2] << 16) + buffer2[3];
                     IntTransform.reverseArray(subkeys);
                     for (int r = 0; r < 16; r++) {
-                        IntTransform.indexA = IntTransform.call(IntTransform.indexB ^= subkeys[r]) ^ IntTransform.indexA;
+                        IntTransform.indexA = IntTransform.applyTTable(IntTransform.indexB ^= subkeys[r]) ^ IntTransform.indexA;
                         int temp = IntTransform.indexB;
                         IntTransform.indexB = IntTransform.indexA;
                         IntTransform.indexA = temp;
@@ -166,7 +166,7 @@ public final class UnityNetworkInfo implements AdapterInfo {
         }
 
         @Override
-        public final String getName() {
+        public final String getSdkName() {
             counter = (scratch + 69) % 128;
             if (!isAvailable()) {
                 String name = decode(new int[]{}, View.resolveSizeAndState(0, 0, 0) + 46).intern();
@@ -196,8 +196,8 @@ public final class UnityNetworkInfo implements AdapterInfo {
         }
 
         @Override
-        public final IntegrationInfo.NameValuePair getCredentials() {
-            IntegrationInfo.NameValuePair nameValuePair = new IntegrationInfo.NameValuePair(decode(new int[]{}, KeyEvent.normalizeMetaState(0) + 19).intern(),
+        public final Pairs.NameValuePair getCredentials() {
+            Pairs.NameValuePair nameValuePair = new Pairs.NameValuePair(decode(new int[]{}, KeyEvent.normalizeMetaState(0) + 19).intern(),
                     decode(new int[]{}, 2 - TextUtils.indexOf("", '0')).intern());
             int i = scratch + 13;
             counter = i % 128;

@@ -10,7 +10,7 @@ final class ValueSupplier implements BridgeBase.Handler2 {
   }
 
   @Override
-  public final Object handle(List<Object> args, CallContext2 context) {
+  public final Object handle(List<Object> args, CallContext context) {
     return bridge.getCurrent();
   }
 }

@@ -12,7 +12,7 @@ public final class VariableExpression extends Expression {
     public VariableExpression(String name, Marker marker) {
         super(marker);
 
-        this.name = CharDecodeState.decode(name);
+        this.name = ExprTextUtil.decode(name);
     }
 
     public final String getName() {
@@ -25,12 +25,12 @@ public final class VariableExpression extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(Scope scope, CallContext options) {
+    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
         try {
             return new ExprResult(scope.lookup(getName()));
         }
         catch (Exception e) {
-            CommandHandler2 handler = options.findHandler(getName());
+            ActionHandler handler = options.findHandler(getName());
 
             if (handler != null) {
                 ExprResult obj = new ExprResult(handler);

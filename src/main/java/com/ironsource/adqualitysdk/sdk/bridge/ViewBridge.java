@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Command class to keep view related commands
  */
-public final class ViewBridge extends BaseCommand {
+public final class ViewBridge extends BaseFunction {
 
     /**
      * Find a WebView inside the activity.

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCollector$1$1 extends ErrorReportingTask {
+final class ViewCollector$1$1 extends MainThreadTask {
 
     private List views;
     private ViewCollector$1 outer;

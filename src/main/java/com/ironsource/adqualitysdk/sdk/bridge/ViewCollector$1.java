@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ViewCollector$1 extends ErrorReportingTask {
+final class ViewCollector$1 extends MainThreadTask {
 
     private View view;
     private Activity activity;

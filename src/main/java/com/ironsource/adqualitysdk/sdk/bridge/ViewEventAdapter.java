@@ -15,42 +15,42 @@ public class ViewEventAdapter implements ActionDispatcher {
      * pass through unchanged.
      */
     @Override
-    public void onViewClicked(JSONObject jsonObject, Object view, Object activity) {
+    public void logNotice(JSONObject jsonObject, Object view, Object activity) {
         onViewClicked(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewLoadedWithData(JSONObject jsonObject, Object view, Object data, Object activity) {
+    public void logDebug(JSONObject jsonObject, Object view, Object data, Object activity) {
         onViewLoadedWithData(jsonObject, (View) view, data, (Activity) activity);
     }
 
     @Override
-    public void onViewResumed(JSONObject jsonObject, Object view, Object activity) {
+    public void logInfo(JSONObject jsonObject, Object view, Object activity) {
         onViewResumed(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewLoaded(JSONObject jsonObject, Object view, Object activity) {
+    public void logVerbose(JSONObject jsonObject, Object view, Object activity) {
         onViewLoaded(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewResumedWithData(JSONObject jsonObject, Object view, Object data, Object activity) {
+    public void logCritical(JSONObject jsonObject, Object view, Object data, Object activity) {
         onViewResumedWithData(jsonObject, (View) view, data, (Activity) activity);
     }
 
     @Override
-    public void onViewShown(JSONObject jsonObject, Object view, Object activity) {
+    public void logTrace(JSONObject jsonObject, Object view, Object activity) {
         onViewShown(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewHidden(JSONObject jsonObject, Object view, Object activity) {
+    public void logWarning(JSONObject jsonObject, Object view, Object activity) {
         onViewHidden(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void onViewHiddenWithData(JSONObject jsonObject, Object view, Object data, Object activity) {
+    public void logError(JSONObject jsonObject, Object view, Object data, Object activity) {
         onViewHiddenWithData(jsonObject, (View) view, data, (Activity) activity);
     }
 

@@ -15,7 +15,7 @@ public final class ViewListenerRegistry {
 
 	private ViewListenerRegistry() {
 		this.frameListener = new Action() {
-			public void perform() {
+			public void execute() {
 				List<View> foundViews = TouchBinder.getTouchedViews();
 
 				ViewListenerRegistry.this.pendingViews.clear();

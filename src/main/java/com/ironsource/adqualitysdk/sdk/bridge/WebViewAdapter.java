@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class WebViewAdapter implements ActionDispatcher {
     @Override
-    public void onImpression(JSONObject data, Object webView, Object view) {
+    public void logNotice(JSONObject data, Object webView, Object view) {
         onError(data, (WebView) webView, (View) view);
     }
 
@@ -15,7 +15,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onImpressionWithView(JSONObject data, Object webView, Object extra, Object view) {
+    public void logDebug(JSONObject data, Object webView, Object extra, Object view) {
         onErrorWithView(data, (WebView) webView, extra, (View) view);
     }
 
@@ -23,7 +23,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onClick(JSONObject data, Object webView, Object view) {
+    public void logInfo(JSONObject data, Object webView, Object view) {
         onImpression(data, (WebView) webView, (View) view);
     }
 
@@ -31,7 +31,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onLoad(JSONObject data, Object webView, Object view) {
+    public void logVerbose(JSONObject data, Object webView, Object view) {
         onReady(data, (WebView) webView, (View) view);
     }
 
@@ -39,7 +39,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onLoadWithView(JSONObject data, Object webView, Object extra, Object view) {
+    public void logCritical(JSONObject data, Object webView, Object extra, Object view) {
         onLoadWithView(data, (WebView) webView, extra, (View) view);
     }
 
@@ -47,7 +47,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onError(JSONObject data, Object webView, Object view) {
+    public void logTrace(JSONObject data, Object webView, Object view) {
         onClick(data, (WebView) webView, (View) view);
     }
 
@@ -58,7 +58,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onReady(JSONObject data, Object webView, Object view) {
+    public void logWarning(JSONObject data, Object webView, Object view) {
         onLoad(data, (WebView) webView, (View) view);
     }
 
@@ -66,7 +66,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void onReadyWithView(JSONObject data, Object webView, Object extra, Object view) {
+    public void logError(JSONObject data, Object webView, Object extra, Object view) {
         onImpressionWithView(data, (WebView) webView, extra, (View) view);
     }
 }

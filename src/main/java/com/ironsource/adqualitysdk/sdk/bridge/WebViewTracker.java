@@ -153,7 +153,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         counterB = (counterA + 87) % 128;
         if (this.observer != null) {
             counterB = (counterA + 125) % 128;
-            ViewConfig config = this.observer.getConfig();
+            ViewConfig config = this.observer.getClientHolder();
             if (counterB % 2 == 0) {
                 ((WebViewTracker) null).superHashCode();
             }
@@ -166,7 +166,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         if (webView != null) {
             counterA = (counterB + 41) % 128;
             if (!this.holders.containsKey(webView)) {
-                ViewObserver holder = ViewObserver.create(webView,
+                ViewObserver holder = ViewObserver.getInstance(webView,
                         decryptString("", 9 - Color.red(0)).intern(), this.verbose);
                 if (this.observer == null) {
                     counterA = (counterB + 37) % 128;
@@ -237,12 +237,12 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         if (this.enabled) {
             counterA = (counterB + 55) % 128;
             if (counterA % 2 != 0) {
-                boolean tracking = holder.isTracking();
+                boolean tracking = holder.isReady();
                 int trap = 7 / 0;
                 if (!tracking) {
                     return;
                 }
-            } else if (!holder.isTracking()) {
+            } else if (!holder.isReady()) {
                 return;
             }
             counterB = (counterA + 125) % 128;
@@ -250,10 +250,10 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
                 boolean visible = ViewVisibility.isVisible(webView);
                 ((WebViewTracker) null).superHashCode();
                 if (!visible) {
-                    holder.refresh();
+                    holder.attachPageClient(); holder.attachChromeClient();
                 }
             } else if (!ViewVisibility.isVisible(webView)) {
-                holder.refresh();
+                holder.attachPageClient(); holder.attachChromeClient();
             }
             notifyViewReady(webView);
         }
@@ -302,7 +302,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
     }
 
     @Override
-    public final String getIdentifier(Object obj) {
+    public final String toKey(Object obj) {
         counterB = (counterA + 87) % 128;
         String str = this.identifier;
         counterA = (counterB + 37) % 128;

@@ -33,7 +33,7 @@ public final class WebViewWrapper {
         this.clientRef = new WeakReference<>(client);
     }
 
-    private static void retainReference(ItemStore.ResultCallback client) {
+    private static void retainReference(WebChromeClient client) {
         new WeakReference(client);
     }
 

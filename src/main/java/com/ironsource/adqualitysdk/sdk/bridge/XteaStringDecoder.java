@@ -14,20 +14,20 @@ public final class XteaStringDecoder extends BridgeBase {
     }
 
     @Override
-    public final String getName() {
+    public final String getSdkVersion() {
         float complexToFloat = TypedValue.complexToFloat(0);
         String name = darwin(new int[0], (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 7).intern();
         return name;
     }
 
     @Override
-    final Class findClass(String className) {
+    final Class resolveClass(String className) {
         return null;
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> createHandlerMap() {
-        final Map<String, BridgeBase.Handler> handlers;
+    final Map<String, BridgeBase.Handler2> createHandlers() {
+        final Map<String, BridgeBase.Handler2> handlers;
         handlers = new HashMap<>();
         return handlers;
     }

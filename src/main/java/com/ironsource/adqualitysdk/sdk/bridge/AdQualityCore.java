@@ -1,0 +1,184 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The event pipeline's core: records events with the event sender, keeps them in the disk cache, posts them to
+ * the events URL in batches (deleting them on success, revoking access on 403), reports the app's
+ * foreground/background changes and chains itself before the previous crash handler.
+ */
+public final class AdQualityCore {
+    private final EventSender eventSender;
+    private final DataCache dataCache;
+    private final MetricsTracker metrics;
+    private final RequestManager requestManager;
+    private final RequestManager2 dataRequests;
+    private final String eventsUrl;
+    private final int batchSize;
+    private final long flushDelayMillis;
+    private final Handler flushHandler;
+    private final EventListener eventListener;
+    private final List<ReceiverCallback> receivers = new CopyOnWriteArrayList<>();
+    private final List<AccessMonitor.RevocationListener> revocationListeners = new CopyOnWriteArrayList<>();
+    private final Thread.UncaughtExceptionHandler previousHandler;
+    private final ActivityVisibilityMonitor visibilityMonitor;
+    private boolean flushing;
+
+    /**
+     * Creates the core and sets it going: events are recorded with {@code sourceId} and {@code sessionName}, kept
+     * in {@code dataCache}, and posted to {@code eventsUrl} once {@code batchSize} are stored or
+     * {@code flushDelayMillis} after the last one; remote data is fetched from {@code dataUrl}.
+     */
+    public AdQualityCore(Context context, AdSdkController controller, DeviceIdInfo deviceIdInfo, int sourceId,
+                         String sessionName, DataCache dataCache, String eventsUrl, String dataUrl,
+                         int batchSize, long flushDelayMillis) {
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.eventSender = new EventSender(appContext, deviceIdInfo, sourceId, sessionName);
+        this.dataCache = dataCache;
+        this.metrics = new MetricsTracker(sourceId);
+        this.requestManager = new RequestManager(appContext);
+        this.dataRequests = new RequestManager2(appContext, requestManager, dataUrl);
+        this.eventsUrl = eventsUrl;
+        this.batchSize = batchSize;
+        this.flushDelayMillis = flushDelayMillis;
+        this.flushHandler = new Handler(BackgroundExecutor.getHandler().getLooper());
+        this.eventListener = new EventCallback(controller.callbacks);
+        this.receivers.add(new EventReceiverCallback(controller.callbacks));
+        this.revocationListeners.add(() -> {
+            controller.deactivate();
+            requestManager.start();
+        });
+        this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new AdQualityCore$4(this));
+        this.visibilityMonitor = new ActivityVisibilityMonitor(new AdQualityCore$1(this));
+    }
+
+    /** Records a named event; it is kept in the disk cache until a batch carrying it is posted. */
+    public void sendEvent(String eventName, JSONObject params) {
+        eventSender.postEvent(eventName, params, null, false, new AdQualityCore$5(this));
+    }
+
+    /** The app is crashing: post what is stored at once. */
+    void handleCrash() {
+        dataCache.loadCount(new AdQualityCore$7(this, true));
+    }
+
+    /** The events URL the batches are posted to, as the caller gave it. */
+    String resolve(String url) {
+        return url;
+    }
+
+    private void save(JSONObject event, MainThreadTask done) {
+        dataCache.save(DataCache.createPayload(event), done);
+        TaskDispatcher.postTask(new AdQualityCore$3(receivers, event));
+    }
+
+    private void checkCount() {
+        dataCache.loadCount(new AdQualityCore$7(this, false));
+    }
+
+    private void flush() {
+        synchronized (this) {
+            if (flushing) {
+                return;
+            }
+            flushing = true;
+        }
+        dataCache.loadItems(batchSize, items -> {
+            if (items.isEmpty()) {
+                flushDone();
+                return;
+            }
+            JSONArray events = new JSONArray();
+            for (EventPayload item : items) {
+                events.put(item.getData());
+            }
+            eventSender.postEvents(events, false, new AdQualityCore$8(this, events, items, new ResultListener2() {
+                @Override
+                public void onResult(ApiResponse response) {
+                    flushDone();
+                    int code = response.getStatus().getCode();
+                    if (code >= 200 && code <= 299) {
+                        checkCount();
+                    }
+                }
+
+                @Override
+                public void onFailure(ApiResponse response, String message) {
+                    flushDone();
+                }
+            }));
+        });
+    }
+
+    private synchronized void flushDone() {
+        flushing = false;
+    }
+
+    static Iterable<AccessMonitor.RevocationListener> access$37400(AdQualityCore core) {
+        return core.revocationListeners;
+    }
+
+    static RequestManager access$47900(AdQualityCore core) {
+        return core.requestManager;
+    }
+
+    static DataCache access$48700(AdQualityCore core) {
+        return core.dataCache;
+    }
+
+    static String access$48800(AdQualityCore core) {
+        return core.eventsUrl;
+    }
+
+    static long access$50700(AdQualityCore core) {
+        return core.flushDelayMillis;
+    }
+
+    static AdQualityCore access$51500(AdQualityCore core) {
+        return core;
+    }
+
+    static void access$54000(AdQualityCore core) {
+        core.flush();
+    }
+
+    static Handler access$54100(AdQualityCore core) {
+        return core.flushHandler;
+    }
+
+    static void access$55100(AdQualityCore core) {
+        core.flushDone();
+    }
+
+    static EventListener access$55200(AdQualityCore core) {
+        return core.eventListener;
+    }
+
+    static MetricsTracker access$55400(AdQualityCore core) {
+        return core.metrics;
+    }
+
+    static void access$56500(AdQualityCore core, JSONObject event, MainThreadTask done) {
+        core.save(event, done);
+    }
+
+    static boolean access$56700(AdQualityCore core, int storedCount) {
+        return storedCount >= core.batchSize;
+    }
+
+    static Thread.UncaughtExceptionHandler access$57000(AdQualityCore core) {
+        return core.previousHandler;
+    }
+
+    static void access$57500(AdQualityCore core) {
+        core.checkCount();
+    }
+}

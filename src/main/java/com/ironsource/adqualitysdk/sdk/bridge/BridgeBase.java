@@ -1,0 +1,98 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The bridge to one ad SDK: its version, its classes by key, and the named functions that scripts call on it. */
+public abstract class BridgeBase implements CommandExecutor {
+
+    /** A named function of a bridge, called by a script with its arguments. */
+    public interface Handler2 {
+        Object handle(List<Object> args, CallContext context);
+    }
+
+    private final String name;
+    private final Map<String, Class> classes = new HashMap<>();
+    private Map<String, Handler2> functions;
+    private String key;
+    private Object state;
+
+    public BridgeBase(String name) {
+        this.name = name;
+    }
+
+    /** The version of the SDK this bridge reaches, or null when it cannot be read. */
+    public abstract String getSdkVersion();
+
+    /** The SDK class that the key stands for, or null when the key names none. */
+    abstract Class resolveClass(String key);
+
+    /** The SDK's own named functions. */
+    abstract Map<String, Handler2> createHandlers();
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    /** Runs the function of the given name with the script's arguments; null when the bridge has none of that name. */
+    @Override
+    public Object execute(String functionName, List<Object> args, CallContext context) {
+        Handler2 function = getFunctions().get(functionName);
+        if (function == null) {
+            return null;
+        }
+        return function.handle(args, context);
+    }
+
+    /** The bridge's functions by name, built once from the SDK's own. */
+    final synchronized Map<String, Handler2> getFunctions() {
+        if (functions == null) {
+            functions = Collections.unmodifiableMap(new HashMap<>(createHandlers()));
+        }
+        return functions;
+    }
+
+    /** Selects the class key that the bridge reports on; its class becomes the bridge's state. */
+    final void setKey(String key) {
+        Object resolved = lookupKey(this, key);
+        synchronized (this) {
+            this.key = key;
+            this.state = resolved;
+        }
+    }
+
+    /** The selected class key. */
+    final synchronized Object getCurrent() {
+        return key;
+    }
+
+    /** The class of the selected key, or null. */
+    static Object getState(BridgeBase bridge) {
+        synchronized (bridge) {
+            return bridge.state;
+        }
+    }
+
+    /** The SDK class for the key, resolved once and then kept; null when the key names none. */
+    static Object lookupKey(BridgeBase bridge, String key) {
+        synchronized (bridge.classes) {
+            if (bridge.classes.containsKey(key)) {
+                return bridge.classes.get(key);
+            }
+            Class resolved = bridge.resolveClass(key);
+            bridge.classes.put(key, resolved);
+            return resolved;
+        }
+    }
+
+    /** The first argument, checked against the expected type. */
+    static <T> T extractArg(List<Object> args, Class<T> type) {
+        return type.cast(args.get(0));
+    }
+}

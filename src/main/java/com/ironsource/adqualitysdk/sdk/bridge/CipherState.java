@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared lock and scratch state of one of the bridge's string decoders. */
+public final class CipherState {
+    public static int index;
+    public static final Object lock = new Object();
+    public static int position;
+    public static char value;
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Told the answer to a posted request, or why it failed. */
+interface ResultListener2 {
+    void onResult(ApiResponse response);
+
+    void onFailure(ApiResponse response, String message);
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared lock and scratch state of one of the bridge's string decoders. */
+public final class StringDecoderLock {
+    public static int index;
+    public static final Object lock = new Object();
+    public static char tmp;
+}

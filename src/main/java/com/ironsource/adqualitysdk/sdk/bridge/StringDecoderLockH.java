@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared lock and scratch state of one of the bridge's string decoders. */
+public final class StringDecoderLockH {
+    public static char charA;
+    public static char charB;
+    public static int colA;
+    public static int colB;
+    public static int index;
+    public static final Object lock = new Object();
+    public static int rowA;
+    public static int rowB;
+}

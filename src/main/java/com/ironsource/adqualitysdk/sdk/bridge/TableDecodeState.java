@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared lock and scratch state of one of the bridge's string decoders. */
+public final class TableDecodeState {
+    public static final Object SYNC_LOCK = new Object();
+    public static int index;
+    public static int length;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,12 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared lock and scratch state of one of the bridge's string decoders. */
+public final class XorDecoderState {
+    public static final Object LOCK = new Object();
+    public static int count;
+    public static char current;
+    public static int index;
+    public static int key;
+    public static final Object lock = new Object();
+    public static char previous;
+}

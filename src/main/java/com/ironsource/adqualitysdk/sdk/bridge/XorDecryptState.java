@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Shared lock and scratch state of one of the bridge's string decoders. */
+public final class XorDecryptState {
+    public static int indexQ;
+    public static final Object lock = new Object();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the FIVE SDK's FiveAdLoadListener (third-party ad SDK, not shipped here).
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+}

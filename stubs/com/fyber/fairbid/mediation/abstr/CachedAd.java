@@ -1,0 +1,5 @@
+// Stand-in for the Fyber / FairBid SDK's CachedAd (third-party ad SDK, not shipped here).
+package com.fyber.fairbid.mediation.abstr;
+
+public class CachedAd {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber / FairBid SDK's AdapterPool (third-party ad SDK, not shipped here).
+package com.fyber.fairbid.mediation.adapter;
+
+public class AdapterPool {
+}

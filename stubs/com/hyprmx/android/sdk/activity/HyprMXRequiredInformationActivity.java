@@ -1,0 +1,7 @@
+// Stand-in for the HyprMX SDK's HyprMXRequiredInformationActivity (third-party ad SDK, not shipped here).
+package com.hyprmx.android.sdk.activity;
+
+import android.app.Activity;
+
+public class HyprMXRequiredInformationActivity extends Activity {
+}

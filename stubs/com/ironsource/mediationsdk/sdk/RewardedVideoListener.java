@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's RewardedVideoListener (third-party ad SDK, not shipped here).
+package com.ironsource.mediationsdk.sdk;
+
+public interface RewardedVideoListener {
+}

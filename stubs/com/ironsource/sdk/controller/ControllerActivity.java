@@ -1,0 +1,7 @@
+// Stand-in for the mediation SDK's ControllerActivity (third-party ad SDK, not shipped here).
+package com.ironsource.sdk.controller;
+
+import android.app.Activity;
+
+public class ControllerActivity extends Activity {
+}
