@@ -7,20 +7,18 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Registers once with the app's {@link Application} and fans its activity lifecycle out to registered callbacks. */
+/** Listens to the app's {@link Application} and fans its activity lifecycle out to registered callbacks. */
 public final class ActivityCallbackRegistry implements Application.ActivityLifecycleCallbacks {
 
     private static ActivityCallbackRegistry instance;
 
     private final List<ActivityCallbacks> callbacks = new ArrayList<>();
 
+    private Application application;
+
     private int startedActivities;
 
     private ActivityCallbackRegistry() {
-        Application application = currentApplication();
-        if (application != null) {
-            application.registerActivityLifecycleCallbacks(this);
-        }
     }
 
     public static synchronized ActivityCallbackRegistry getInstance() {
@@ -31,6 +29,7 @@ public final class ActivityCallbackRegistry implements Application.ActivityLifec
     }
 
     public synchronized void register(ActivityCallbacks callback) {
+        attach();
         if (callback != null && !callbacks.contains(callback)) {
             callbacks.add(callback);
         }
@@ -42,6 +41,19 @@ public final class ActivityCallbackRegistry implements Application.ActivityLifec
 
     private synchronized List<ActivityCallbacks> snapshot() {
         return new ArrayList<>(callbacks);
+    }
+
+    // Listens to the process's current Application once it exists (it may not yet when the registry is created).
+    private void attach() {
+        Application current = currentApplication();
+        if (current != null && current != application) {
+            if (application != null) {
+                application.unregisterActivityLifecycleCallbacks(this);
+            }
+            current.registerActivityLifecycleCallbacks(this);
+            application = current;
+            startedActivities = 0;
+        }
     }
 
     // The running process's Application, read from the framework's ActivityThread.

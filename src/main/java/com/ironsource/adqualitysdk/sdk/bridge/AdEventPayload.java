@@ -577,4 +577,25 @@ public class AdEventPayload extends BaseFunction
     {
         throw (T) thrown;
     }
+
+    /** Int-coded device info of the payload; not the top-level {@code DeviceInfo} record. */
+    static final class DeviceInfo
+    {
+        private final int code;
+
+        private DeviceInfo(int code)
+        {
+            this.code = code;
+        }
+
+        static DeviceInfo fromCode(int code)
+        {
+            return new DeviceInfo(code);
+        }
+
+        int getCode()
+        {
+            return code;
+        }
+    }
 }

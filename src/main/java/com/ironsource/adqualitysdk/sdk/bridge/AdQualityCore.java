@@ -9,11 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-/**
- * The event pipeline's core: records events with the event sender, keeps them in the disk cache, posts them to
- * the events URL in batches (deleting them on success, revoking access on 403), reports the app's
- * foreground/background changes and chains itself before the previous crash handler.
- */
+/** The event pipeline's core: records, caches and batch-posts events, and reports app visibility and crashes. */
 public final class AdQualityCore {
     private final EventSender eventSender;
     private final DataCache dataCache;
@@ -34,30 +30,48 @@ public final class AdQualityCore {
     /**
      * Creates the core and sets it going: events are recorded with {@code sourceId} and {@code sessionName}, kept
      * in {@code dataCache}, and posted to {@code eventsUrl} once {@code batchSize} are stored or
-     * {@code flushDelayMillis} after the last one; remote data is fetched from {@code dataUrl}.
+     * {@code flushDelayMillis} after the last one (a batch holds at most {@code batchSize}); remote data is
+     * fetched from {@code dataUrl}.
      */
     public AdQualityCore(Context context, AdSdkController controller, DeviceIdInfo deviceIdInfo, int sourceId,
                          String sessionName, DataCache dataCache, String eventsUrl, String dataUrl,
                          int batchSize, long flushDelayMillis) {
-        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.eventSender = new EventSender(appContext, deviceIdInfo, sourceId, sessionName);
+        this(appContext(context), controller, new EventSender(appContext(context), deviceIdInfo, sourceId, sessionName),
+                dataCache, new MetricsTracker(sourceId), new RequestManager(appContext(context)), eventsUrl, dataUrl,
+                batchSize, flushDelayMillis);
+    }
+
+    private AdQualityCore(Context context, AdSdkController controller, EventSender eventSender, DataCache dataCache,
+                          MetricsTracker metrics, RequestManager requestManager, String eventsUrl, String dataUrl,
+                          int batchSize, long flushDelayMillis) {
+        this(controller, eventSender, dataCache, metrics, requestManager,
+                new RequestManager2(context, requestManager, dataUrl), eventsUrl, batchSize, flushDelayMillis);
+    }
+
+    /** Joins the given parts into a core and sets it going. */
+    AdQualityCore(AdSdkController controller, EventSender eventSender, DataCache dataCache, MetricsTracker metrics,
+                  RequestManager requestManager, RequestManager2 dataRequests, String eventsUrl, int batchSize,
+                  long flushDelayMillis) {
+        this.eventSender = eventSender;
         this.dataCache = dataCache;
-        this.metrics = new MetricsTracker(sourceId);
-        this.requestManager = new RequestManager(appContext);
-        this.dataRequests = new RequestManager2(appContext, requestManager, dataUrl);
+        this.metrics = metrics;
+        this.requestManager = requestManager;
+        this.dataRequests = dataRequests;
         this.eventsUrl = eventsUrl;
         this.batchSize = batchSize;
         this.flushDelayMillis = flushDelayMillis;
         this.flushHandler = new Handler(BackgroundExecutor.getHandler().getLooper());
         this.eventListener = new EventCallback(controller.callbacks);
         this.receivers.add(new EventReceiverCallback(controller.callbacks));
-        this.revocationListeners.add(() -> {
-            controller.deactivate();
-            requestManager.start();
-        });
+        this.revocationListeners.add(controller::deactivate);
+        this.revocationListeners.add(() -> requestManager.start());
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new AdQualityCore$4(this));
         this.visibilityMonitor = new ActivityVisibilityMonitor(new AdQualityCore$1(this));
+    }
+
+    private static Context appContext(Context context) {
+        return context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     /** Records a named event; it is kept in the disk cache until a batch carrying it is posted. */

@@ -7,11 +7,11 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
-/**
- * The SDK's controller: its log level and debug mode, the app's listeners, the ad-network manager and the
- * callbacks that tie the other parts back to it. The last one created is the one {@link #getInstance()} returns.
- */
+/** The SDK's controller (the last one created is current): log level, debug mode, app listeners, ad-network manager. */
 public final class AdSdkController {
+    private static final String EVENTS_STORE = "adQualityEvents";
+    private static final int BATCH_SIZE = 50;
+    private static final long FLUSH_DELAY_MILLIS = 30000L;
     private static AdSdkController instance = new AdSdkController();
 
     private final Context context;
@@ -93,7 +93,27 @@ public final class AdSdkController {
         TaskDispatcher.post(new InitFailedTask(initListener, error, message));
     }
 
-    private void reload() {
+    /**
+     * Starts the SDK's parts for this controller: touch capture, then the core with its event sender, cache,
+     * metrics, request managers, crash handler and visibility monitor. The result goes to the app's init listener;
+     * a part that fails to start is reported as a failed init and thrown on.
+     */
+    public AdQualityCore start(String appKey) {
+        InitListenerForwarder result = new InitListenerForwarder(callbacks);
+        try {
+            TouchMonitor.getInstance().register();
+            AdQualityCore core = new AdQualityCore(context, this, new DeviceIdInfo(), 0, appKey,
+                    new DataCache(EVENTS_STORE, EVENTS_STORE + ".", new CacheStore(context, EVENTS_STORE, EVENTS_STORE + "Times")),
+                    null, null, BATCH_SIZE, FLUSH_DELAY_MILLIS);
+            result.adQualitySdkInitSuccess();
+            return core;
+        } catch (Throwable t) {
+            result.adQualitySdkInitFailed(null, String.valueOf(t));
+            throw t;
+        }
+    }
+
+    void reload() {
         if (requestManager != null) {
             AdRequestManager.refreshData(requestManager);
         }

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 final class ArrayStringReader
         implements JsonMapper.ArrayItemMapper {
     @Override
-    public final Object mapItem(JSONArray json, int i) {
-        return StringResolver.resolve(json.optString(i));
+    public final Object map(JSONArray json, int i) {
+        return ExprTextUtil.decode(json.optString(i));
     }
 }

@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/**
- * Arithmetic operator: evaluates both operands as numbers and combines them with {@link #compute}.
- */
+/** Arithmetic operator: evaluates both operands as numbers and combines them with {@link #compute}. */
 public abstract class BinaryOp extends BinaryExpression {
 
     public BinaryOp(Expression left, Expression right, Marker marker) {

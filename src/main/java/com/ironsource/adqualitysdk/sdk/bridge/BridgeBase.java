@@ -17,7 +17,6 @@ public abstract class BridgeBase implements CommandExecutor {
     private final Map<String, Class> classes = new HashMap<>();
     private Map<String, Handler2> functions;
     private String key;
-    private Object state;
 
     public BridgeBase(String name) {
         this.name = name;
@@ -58,25 +57,20 @@ public abstract class BridgeBase implements CommandExecutor {
         return functions;
     }
 
-    /** Selects the class key that the bridge reports on; its class becomes the bridge's state. */
-    final void setKey(String key) {
-        Object resolved = lookupKey(this, key);
-        synchronized (this) {
-            this.key = key;
-            this.state = resolved;
-        }
+    /** Selects the key that the bridge reports on. */
+    final synchronized void setKey(String key) {
+        this.key = key;
     }
 
-    /** The selected class key. */
+    /** The selected key. */
     final synchronized Object getCurrent() {
         return key;
     }
 
-    /** The class of the selected key, or null. */
+    /** The SDK class of the selected key, or null when none is selected or the key names none. */
     static Object getState(BridgeBase bridge) {
-        synchronized (bridge) {
-            return bridge.state;
-        }
+        Object selected = bridge.getCurrent();
+        return selected == null ? null : lookupKey(bridge, (String) selected);
     }
 
     /** The SDK class for the key, resolved once and then kept; null when the key names none. */

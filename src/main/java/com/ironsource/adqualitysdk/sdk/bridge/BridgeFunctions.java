@@ -45,7 +45,7 @@ public final class BridgeFunctions extends BaseFunction {
     }
 
     public static long getTimestamp() {
-        return Dispatcher.now();
+        return Dispatcher.currentTimeMillis();
     }
 
     public static JSONObject getDeviceInfo() {
@@ -116,7 +116,7 @@ public final class BridgeFunctions extends BaseFunction {
         String tag = decodeCipher("", (byte) (KeyEvent.normalizeMetaState(0) + 8), 12 - View.getDefaultSize(0, 0)).intern();
         String message = getArgument(args, 0, String.class);
 
-        AdQualityLogger.log(tag, message);
+        AdQualityLogger.logInfo(tag, message);
         return null;
     }
 

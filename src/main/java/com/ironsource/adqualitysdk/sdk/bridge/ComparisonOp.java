@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/**
- * Ordering comparison: strings are compared lexicographically, other non-numbers never match.
- */
+/** Ordering comparison: strings are compared lexicographically, other non-numbers never match. */
 public abstract class ComparisonOp extends ComparisonExpression {
 
     public ComparisonOp(Expression left, Expression right, Marker marker) {

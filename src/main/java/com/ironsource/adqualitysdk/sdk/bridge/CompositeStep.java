@@ -79,7 +79,7 @@ public final class CompositeStep extends Handler2 {
             }
             CompositeStep other = (CompositeStep) obj;
             if (children != null) {
-                return children.equals(other.children);
+                return java.util.Arrays.equals(children, other.children);
             }
             return other.children == null;
         }
@@ -95,7 +95,7 @@ public final class CompositeStep extends Handler2 {
         }
         int next = branchState + 123;
         branchSeed = next % 128;
-        return children.hashCode();
+        return java.util.Arrays.hashCode(children);
     }
 
     // Decodes an obfuscated literal with a position-dependent XOR.

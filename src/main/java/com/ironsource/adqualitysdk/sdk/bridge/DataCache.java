@@ -198,7 +198,7 @@ public final class DataCache {
                                 break validKey;
                             }
                         }
-                        AdQualityLogger.log(DataCache.tagOf(cache),
+                        AdQualityLogger.logError(DataCache.tagOf(cache),
                                 decodeTea("",
                                 View.resolveSize(0, 0) + 12).intern(),
                                 decodeTea("",
@@ -211,7 +211,7 @@ public final class DataCache {
                     } catch (JSONException e2) {
                         return;
                     }
-                    AdQualityLogger.logPayload(DataCache.tagOf(cache),
+                    AdQualityLogger.logDebug(DataCache.tagOf(cache),
                             decodeTea("",
                             12 - Color.green(0)).intern(),
                             decodeTea("",

@@ -2,14 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EventForwarder implements EventCallback {
+final class EventForwarder {
     final CallContext callContext;
 
     EventForwarder(CallContext callContext) {
         this.callContext = callContext;
     }
 
-    @Override
     public final void forwardEvent(String name, List<Object> params) {
         CallContext.dispatchEvent(this.callContext, name, true, false, params);
         CallContext.scheduleEvent(this.callContext, new EventReportTask(this, name, false, params), false);

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class EventReportTask extends ReportTask {
+final class EventReportTask extends MainThreadTask {
     private EventForwarder forwarder;
     private String eventName;
     private boolean enabled;

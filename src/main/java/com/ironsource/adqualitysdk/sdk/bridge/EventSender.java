@@ -69,8 +69,8 @@ public final class EventSender extends DeviceInfoCollector {
         }
         JSONObject deviceInfo = super.buildDeviceInfo(source, useV1Params, addDeviceList, legacyDeviceInfoOnly);
         try {
-            long eventTime = deviceInfo.optLong(EventKeys.timestampKey);
-            deviceInfo.remove(EventKeys.timestampKey);
+            long eventTime = deviceInfo.optLong(JsonKeys.timestampKey);
+            deviceInfo.remove(JsonKeys.timestampKey);
             // An event carrying its own time keeps the send times under separate keys
             // and reports its own time, with the elapsed time shifted by the same delta.
             if (eventTime != 0L) {
@@ -122,14 +122,14 @@ public final class EventSender extends DeviceInfoCollector {
     }
 
     private synchronized void addDeviceInfo(final JSONObject event) {
-        DeviceSnapshot deviceSnapshot = DeviceInfoProvider.getInstance().getTouchInfo();
+        TouchPoint deviceSnapshot = TouchMonitor.getInstance().getTouchInfo();
         try {
             byte offset = (byte) (51 - AndroidCharacter.getMirror('0'));
             float maxVolume = AudioTrack.getMaxVolume();
             event.put(decodeString("", offset,
                     10 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))
-            .intern(), EventJsonFactory.create(deviceSnapshot.getFirstValue(), deviceSnapshot.getSecondValue(),
-                    deviceSnapshot.getFirstTimestamp(), deviceSnapshot.getSecondTimestamp()));
+            .intern(), JsonMapper.build(deviceSnapshot.getX(), deviceSnapshot.getY(),
+                    deviceSnapshot.getTimestamp(), deviceSnapshot.getDuration()));
 
         } catch (JSONException e) {
             Logger.logError(decodeString("",

@@ -2,9 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.math.BigDecimal;
 
-/**
- * Value of an evaluated expression or statement, with the return/break/continue flags of control flow.
- */
+/** Value of an evaluated expression or statement, with the return/break/continue flags of control flow. */
 public final class ExprResult {
     private final Object value;
     private boolean returned;

@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/**
- * Decoder for script identifiers and config text; the encoding is hidden, so text is handed back unchanged.
- */
+/** Decoder for script identifiers and config text; the encoding is hidden, so text is handed back unchanged. */
 public final class ExprTextUtil {
 
     private ExprTextUtil() {

@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/**
- * Node of a script expression tree; evaluates to an {@link ExprResult} in a scope.
- */
+/** Node of a script expression tree; evaluates to an {@link ExprResult} in a scope. */
 public abstract class Expression {
     private final Marker marker;
 

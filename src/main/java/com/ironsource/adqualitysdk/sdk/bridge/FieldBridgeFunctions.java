@@ -10,7 +10,7 @@ public final class FieldBridgeFunctions extends BaseFunction {
     public static Field findField(List<Object> params) {
         Class clazz = getArgument(params, 0, Class.class);
         FieldQuery query = getArgument(params, 1, FieldQuery.class);
-        return SettingsRegistry.getInstance().getFinder().findFieldByQuery(clazz, query);
+        return SettingsRegistry.getInstance().getFinder().findField(clazz, query);
     }
 
     public static List<Field> findFields(List<Object> params) {
@@ -21,14 +21,14 @@ public final class FieldBridgeFunctions extends BaseFunction {
             } else {
                 Class clazz = getArgument(params, 0, Class.class);
                 FieldQuery query = getArgument(params, 1, FieldQuery.class);
-                return SettingsRegistry.getInstance().getFinder().collectFields(clazz, query);
+                return SettingsRegistry.getInstance().getFinder().findFields(clazz, query);
             }
         } else {
             Object anyObject = getArgument(params, 0, Object.class);
             boolean includePrivate = params.size() > 1 ? getArgument(params, 1, Boolean.class) : false;
             SettingsRegistry.getInstance().getFinder();
             Class<?> objectClass = anyObject.getClass();
-            fields = FieldFinder.getFieldsInHierarchy(objectClass, includePrivate, -1, null);
+            fields = FieldFinder.collectClassFields(objectClass, includePrivate, -1, null);
             return fields != null ? Arrays.asList(fields) : new ArrayList();
         }
     }
@@ -38,15 +38,15 @@ public final class FieldBridgeFunctions extends BaseFunction {
             Class clazz = getArgument(params, 0, Class.class);
             if (params.get(1) instanceof Class) {
                 Class typeClass = getArgument(params, 1, Class.class);
-                return SettingsRegistry.getInstance().getFinder().findFieldByType(clazz, typeClass);
+                return SettingsRegistry.getInstance().getFinder().findFieldOfType(clazz, typeClass);
             } else {
                 FieldQuery query = getArgument(params, 1, FieldQuery.class);
-                return SettingsRegistry.getInstance().getFinder().findFieldByQuery(clazz, query);
+                return SettingsRegistry.getInstance().getFinder().findField(clazz, query);
             }
         } else {
             Object anyObject = getArgument(params, 0, Object.class);
             Class typeClass = getArgument(params, 1, Class.class);
-            return SettingsRegistry.getInstance().getFinder().findFieldByType(anyObject.getClass(), typeClass);
+            return SettingsRegistry.getInstance().getFinder().findFieldOfType(anyObject.getClass(), typeClass);
         }
     }
 

@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-/**
- * Statement of a script: runs in a scope and gives a result that carries the control-flow flags.
- */
+/** Statement of a script: runs in a scope and gives a result that carries the control-flow flags. */
 public abstract class Handler2 {
 
     public abstract ExprResult evaluate(ActionTarget scope, CallContext context);

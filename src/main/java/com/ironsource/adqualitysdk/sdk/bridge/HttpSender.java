@@ -51,7 +51,7 @@ public final class HttpSender {
         try {
             HttpURLConnection connection = openConnection2(url);
             byte[] data = prepareBody(connection, request);
-            long begin = Dispatcher.now();
+            long begin = Dispatcher.elapsedRealtimeMillis();
             writeBody(connection, data);
             String string = readResponse(connection);
             int code = connection.getResponseCode();
@@ -59,7 +59,7 @@ public final class HttpSender {
             if (code >= 400) {
                 connection.disconnect();
             }
-            apiResponse = new ApiResponse(string, code, message, Dispatcher.now() - begin);
+            apiResponse = new ApiResponse(string, code, message, Dispatcher.elapsedRealtimeMillis() - begin);
         } catch (Throwable t) {
             AdQualityLogger.logError(decode("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 27299).intern(), decode("", MotionEvent.axisFromString("") + 15798).intern() + t.getLocalizedMessage(), t);
             return null;
@@ -81,7 +81,7 @@ public final class HttpSender {
         ApiResponse apiResponse;
         try {
             HttpURLConnection connection = openRawConnection(url);
-            long begin = Dispatcher.now();
+            long begin = Dispatcher.elapsedRealtimeMillis();
             String string = readResponse(connection);
             int code = connection.getResponseCode();
             String message = connection.getResponseMessage();
@@ -91,7 +91,7 @@ public final class HttpSender {
                 int i2 = i % 2;
                 connection.disconnect();
             }
-            apiResponse = new ApiResponse(string, code, message, Dispatcher.now() - begin);
+            apiResponse = new ApiResponse(string, code, message, Dispatcher.elapsedRealtimeMillis() - begin);
         } catch (Throwable t) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             AdQualityLogger.logError(decode("", (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) + 27298).intern(), decode("", View.getDefaultSize(0, 0) + 11027).intern() + t.getLocalizedMessage(), t);
@@ -308,7 +308,7 @@ public final class HttpSender {
     private static String signPayload(JSONObject request) {
         String data = request.toString();
 
-        String hash = Digests.digest(data);
+        String hash = HmacSigner.computeHmac(data);
 
         String string = data.substring(0, data.lastIndexOf('}')) + decode("", TextUtils.indexOf("", "", 0) + 58537).intern() + hash + decipher(ViewConfiguration.getScrollBarFadeDuration() >> 16, "", "", (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 4639), "\0\0\0\0").intern();
 

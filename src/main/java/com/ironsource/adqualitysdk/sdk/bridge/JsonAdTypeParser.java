@@ -7,7 +7,7 @@ import org.json.JSONArray;
 final class JsonAdTypeParser implements JsonMapper.ArrayItemMapper {
 
     @Override
-    public final Object parse(JSONArray jsonArray, int index) {
+    public final Object map(JSONArray jsonArray, int index) {
         return ISAdQualityAdType.fromInt(jsonArray.optInt(index));
     }
 

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 final class JsonObjectParser implements JsonMapper.JsonObjectFactory {
 
     @Override
-    public final Object parse(JSONObject jsonObject, String key) {
+    public final Object create(JSONObject jsonObject, String key) {
         return new JsonAdObject(jsonObject.optJSONObject(key));
     }
 

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 final class ListReportTask extends MainThreadTask {
     private EventSender sender;
     private String eventName;
@@ -15,6 +17,8 @@ final class ListReportTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        EventSender.sendEventList(this.sender, this.eventName, this.events);
+        for (Object event : this.events) {
+            this.sender.postEvent(this.eventName, (JSONObject) event, null, false, null);
+        }
     }
 }

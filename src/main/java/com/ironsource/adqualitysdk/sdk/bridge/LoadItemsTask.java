@@ -39,7 +39,7 @@ final class LoadItemsTask extends MainThreadTask {
                         jsonObject.optString(decodeBlock(new int[]{},
                         4 - ExpandableListView.getPackedPositionType(0L)).intern())));
             } catch (Exception exception) {
-                AdQualityLogger.log(DataCache.tagOf(cache),
+                AdQualityLogger.logError(DataCache.tagOf(cache),
                         decodeBlock(new int[]{},
                         TextUtils.lastIndexOf("", '0') + 13).intern(),
                         new StringBuilder()

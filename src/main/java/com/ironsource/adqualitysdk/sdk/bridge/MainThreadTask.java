@@ -44,7 +44,7 @@ public abstract class MainThreadTask implements Runnable {
                 1 - KeyEvent.getDeadChar(0, 0)).intern()).append(getClass().getName())
                 .append(decodeString("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern())
                 .toString(), th);
-        AdQualityLogger.logDebug(decodeString("",
+        AdQualityLogger.logDebugNoObject(decodeString("",
                 1 - View.combineMeasuredStates(0, 0)).intern(),
                 new StringBuilder()
                 .append(decodeString("",

@@ -427,7 +427,7 @@ public class MethodQuery extends BaseQuery {
                     case 10:
                         return build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

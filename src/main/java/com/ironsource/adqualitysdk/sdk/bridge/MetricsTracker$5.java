@@ -15,7 +15,7 @@ final class MetricsTracker$5
     }
 
     @Override
-    public final void onTick() {
+    public final void execute() {
         int counter = tick + 17;
         index = counter % 128;
 

@@ -128,7 +128,7 @@ final class MetricsTracker {
 
         // Add the corrected timestamp and the dependent timings.
         try {
-            data.put(EventKeys.TIMESTAMP, timestamp);
+            data.put(JsonKeys.timestampKey, timestamp);
             if (!lastCompleted) {
                 data.put(decodeText(1 - ExpandableListView.getPackedPositionType(0L), "",
                         (android.os.Process.myTid() >> 22) + 270, android.os.Process.getGidForName("") + 4, false)

@@ -65,7 +65,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         Iterator<Callback> cb = this.snapshotListeners().iterator();
 
         while (cb.hasNext()) {
-            cb.next().onConnected();
+            cb.next().onComplete();
         }
 
     }
@@ -92,7 +92,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         this.connected = connected;
     }
 
-    private static boolean hasConnectedNetwork(Context context) {
+    static boolean hasConnectedNetwork(Context context) {
         NetworkInfo info = getNetworkInfo(context);
         if (info != null && info.isConnected()) {
             Logger.info(logTag, decrypt("", (byte) (View.resolveSize(0, 0) + 106),

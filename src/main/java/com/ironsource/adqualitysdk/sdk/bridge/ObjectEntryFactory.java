@@ -11,7 +11,7 @@ final class ObjectEntryFactory
     }
 
     @Override
-    public final Object mapEntry(JSONObject json, String key) {
+    public final Object create(JSONObject json, String key) {
         return (new ConfigSection(ConfigList.getSource(this.owner), key, json.optJSONObject(key)));
     }
 }

@@ -42,7 +42,7 @@ public final class ReflectionBridge extends BaseFunction {
      * Create a new builder for {@link MethodQuery}
      * @return new builder instance
      */
-    public static MethodQuery.MethodQueryBuilder createBuilder() {
-        return new MethodQuery.MethodQueryBuilder();
+    public static MethodQuery.DecodeState createBuilder() {
+        return new MethodQuery.DecodeState();
     }
 }

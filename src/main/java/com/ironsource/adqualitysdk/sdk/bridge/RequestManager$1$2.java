@@ -44,7 +44,7 @@ final class RequestManager$1$2 extends MainThreadTask {
         } else {
             code = this.result.getStatus().getCode();
         }
-        this.listener.onStatus(this.result,
+        this.listener.onFailure(this.result,
                 new StringBuilder()
                 .append(decode((byte) (AndroidCharacter.getMirror('0') - 26), -1227763804 - KeyEvent.normalizeMetaState(0),
                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 48, (short) (-85 - Gravity.getAbsoluteGravity(0, 0)),

@@ -127,7 +127,7 @@ public final class RequestManager {
 
     final void dispatch(ResultListener2 resultListener2, ResultSource resultSource) {
         if ((this.dispatched ? 0 : 1) != 0) {
-            RequestExecutor.execute(new RequestManager$1(this), resultListener2, resultSource);
+            Dispatcher.executeTask(new RequestManager$1(this), resultListener2, resultSource);
             int i = opaqueSeed + 123;
             opaqueState = i % 128;
             int i1 = i % 2;
@@ -146,7 +146,7 @@ public final class RequestManager {
             message = decode(new int[]{}, true,
                     "");
         }
-        AdQualityLogger.logDebug(str, message.intern());
+        AdQualityLogger.logDebugNoObject(str, message.intern());
     }
 
     // Decodes an obfuscated string literal from the packed character table.

@@ -110,9 +110,9 @@ public final class RequestManager2 {
             while (IntTransform.indexC < length) {
                 int nextIndex = (IntTransform.indexC + 2) % 4;
                 int lastIndex = (IntTransform.indexC + 3) % 4;
-                IntTransform.obj = (char) ((keys[IntTransform.indexC % 4] * 32718 + otp[nextIndex]) % 65535);
+                char obj = (char) ((keys[IntTransform.indexC % 4] * 32718 + otp[nextIndex]) % 65535);
                 otp[lastIndex] = (char) ((keys[lastIndex] * 32718 + otp[nextIndex]) / 65535);
-                keys[lastIndex] = IntTransform.obj;
+                keys[lastIndex] = obj;
                 int position = IntTransform.indexC;
                 char current = dataChars[IntTransform.indexC];
                 otp2[position] = (char) (keys[lastIndex] ^ current ^ key ^ state ^ prevChar);

@@ -33,7 +33,7 @@ final class SendEventTask extends MainThreadTask {
         int counter = backgroundTask.counter;
         ++backgroundTask.counter;
 
-        JSONObject event = EventJsonFactory.copy(eventParams);
+        JSONObject event = JsonMapper.copy(eventParams);
         event.put(decodeKey(new int[]{}, false, "").intern(), eventName);
         event.put(decodeKey(new int[]{}, true, "").intern(), counter);
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
-/** The bridge to the Unity Ads SDK. */
+/** The bridge to the ad SDK of package com.unity3d.services. */
 public final class ServiceClassRef extends BridgeBase {
 
     public ServiceClassRef(String name) {
@@ -28,7 +28,7 @@ public final class ServiceClassRef extends BridgeBase {
         return new HashMap<>();
     }
 
-    /** The bridge to older Unity Ads releases, known by their ad unit activity. */
+    /** The bridge to older releases of that SDK, known by their ad unit activity. */
     public static final class ActivityClassRef extends BridgeBase {
 
         public ActivityClassRef(String name) {

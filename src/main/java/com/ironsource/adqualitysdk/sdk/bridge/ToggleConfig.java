@@ -18,7 +18,7 @@ public final class ToggleConfig {
     public ToggleConfig(JSONObject json) {
         this.flagA = json.optBoolean(decodeString(3 - (byte) KeyEvent.getModifierMetaStateMask(), "", 298 - TextUtils.getOffsetAfter("", 0), 10 - View.MeasureSpec.makeMeasureSpec(0, 0), false).intern());
         this.flagB = json.optBoolean(decodeString(2 - Color.blue(0), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 298, View.MeasureSpec.getSize(0) + 9, true).intern());
-        this.label = StringResolver.resolve(json.optString(decodeString(2 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "", TextUtils.indexOf("", '0', 0, 0) + 303, TextUtils.lastIndexOf("", '0') + 7, true).intern()));
+        this.label = ExprTextUtil.decode(json.optString(decodeString(2 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "", TextUtils.indexOf("", '0', 0, 0) + 303, TextUtils.lastIndexOf("", '0') + 7, true).intern()));
     }
 
     public final boolean getFlagA() {

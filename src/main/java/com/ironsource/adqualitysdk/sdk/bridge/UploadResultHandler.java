@@ -18,7 +18,7 @@ final class UploadResultHandler implements CacheStore.ResultCallback {
     @Override
     public void onResult(boolean exists) {
         if (AppState.getInstance().isEnabled() && exists) {
-            Dispatcher.dispatch(new UploadRunnable(UploadResultHandler.this),
+            Dispatcher.executeTask(new UploadRunnable(UploadResultHandler.this),
                     this.cacheKey, request, this.payload, this.callback);
         }
     }

@@ -24,7 +24,7 @@ public final class ViewBridge extends BaseFunction {
      */
     public static WebView createWebView(List<Object> commandArguments) {
         Activity activity = getArgument(commandArguments, 0, Activity.class);
-        List<View> ignoreList = new ArrayList<>();
+        List<String> ignoreList = new ArrayList<>();
         int maxDepth = -1;
         String exceptionMessage = null;
 
@@ -40,17 +40,17 @@ public final class ViewBridge extends BaseFunction {
             }
         }
 
-        return ViewFactory.findFirstView(activity, WebView.class, maxDepth, ignoreList, exceptionMessage);
+        return ViewUtils.findFirstView(activity, WebView.class, maxDepth, ignoreList, exceptionMessage);
     }
 
     /**
      * Check if the view is visible on screen
      * @param commandArguments The list of arguments:
      *                         - view: required, should be an instance of {@link View}
-     * @return the result of {@link ViewFactory#isVisibleOnScreen(View)}
+     * @return the result of {@link ViewUtils#isVisibleOnScreen(View)}
      */
     public static boolean isViewAttached(List<Object> commandArguments) {
-        return ViewFactory.isVisibleOnScreen(getArgument(commandArguments, 0, View.class));
+        return ViewUtils.isVisibleOnScreen(getArgument(commandArguments, 0, View.class));
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ViewBridge extends BaseFunction {
      * @return The found view
      */
     public static <E extends View> E findView(List<Object> commandArguments) {
-        return ViewFactory.findView(getArgument(commandArguments, 0, View.class),
+        return (E) ViewUtils.findView(getArgument(commandArguments, 0, View.class),
             getArgument(commandArguments, 1, Class.class),
             getArgument(commandArguments, 2, Boolean.class));
     }
@@ -75,6 +75,6 @@ public final class ViewBridge extends BaseFunction {
      * @return the content view of the activity
      */
     public static View getRootView(List<Object> commandArguments) {
-        return ViewFactory.getContentView(getArgument(commandArguments, 0, Activity.class));
+        return ViewUtils.getContentView(getArgument(commandArguments, 0, Activity.class));
     }
 }

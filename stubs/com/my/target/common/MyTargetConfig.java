@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK's MyTargetConfig (third-party ad SDK, not shipped here).
+package com.my.target.common;
+
+public class MyTargetConfig {
+}

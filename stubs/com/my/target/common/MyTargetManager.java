@@ -1,0 +1,5 @@
+// Stand-in for the myTarget SDK's MyTargetManager (third-party ad SDK, not shipped here).
+package com.my.target.common;
+
+public class MyTargetManager {
+}
