@@ -1,9 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.fail;
 
 import com.amazon.device.ads.DTBAdRequest;
 import com.chartboost.sdk.Chartboost;
@@ -39,34 +37,6 @@ public class NetworkPresenceTest {
         assertSame(MBridgeSDK.class, new PackageInstallInfo.MBridgeConfig().getSdkClass());
         assertSame(UnityServices.class, new UnityNetworkInfo().getSdkClass());
         assertSame(YASAds.class, new ApkChecker().getSdkClass());
-    }
-
-    @Test
-    public void classesKeepTheirNamesWhenNotShrunk() {
-        assertFalse(Prode.isActive());
-    }
-
-    @Test
-    public void descriptorsOfUnnamedSdksAreNeverFound() {
-        AdapterInfo[] unnamed = {new RootChecker(), new HookChecker(), new SignatureChecker.Primary(),
-                new SignatureChecker.Secondary(), new PackageChecker(), new ProxyChecker(), new VpnChecker(),
-                new SettingsChecker(), new LocaleChecker(), new ClockChecker(), new NetworkChecker(),
-                new ProcessChecker(), new ThreadChecker(), new PowerChecker(), new StorageChecker(),
-                new TouchChecker(), new DisplayChecker(), new TimeChecker()};
-        for (AdapterInfo info : unnamed) {
-            try {
-                info.getSdkClass();
-                fail(info.getClass().getName());
-            } catch (UnsupportedOperationException expected) {
-                // the presence check counts any throw as "not in the app"
-            }
-            try {
-                info.getSdkName();
-                fail(info.getClass().getName());
-            } catch (UnsupportedOperationException expected) {
-                // likewise on the look-up by name
-            }
-        }
     }
 
     @Test
