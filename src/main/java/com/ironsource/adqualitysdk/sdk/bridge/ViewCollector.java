@@ -11,7 +11,7 @@ public final class ViewCollector implements ViewCallback {
 
     private final CallContext context;
 
-    private final ScriptHandler handler;
+    private final ScriptFunction handler;
 
     private final Class<? extends View> viewClass;
 
@@ -19,7 +19,7 @@ public final class ViewCollector implements ViewCallback {
 
     private final List<View> collectedViews = new ArrayList<View>();
 
-    ViewCollector(CallContext context, ScriptHandler handler, Class<? extends View> viewClass, Options options) {
+    ViewCollector(CallContext context, ScriptFunction handler, Class<? extends View> viewClass, Options options) {
         this.context = context;
         this.handler = handler;
         this.viewClass = viewClass;

@@ -13,10 +13,10 @@ import java.util.List;
     private static int subtractor = 13;
     private static int stateIndex;
     private CallContext callContext;
-    private ScriptHandler handler;
+    private ScriptFunction handler;
     private String name;
 
-    WebViewFinder(CallContext callContext, ScriptHandler handler2, String name2) {
+    WebViewFinder(CallContext callContext, ScriptFunction handler2, String name2) {
         this.callContext = callContext;
         this.handler = handler2;
         this.name = name2;
@@ -30,9 +30,9 @@ import java.util.List;
         boolean intern = i % 2 == 0;
         try {
             if (!intern) {
-                return (List) this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).get();
+                return (List) this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).getValue();
             }
-            List<WebView> webViewsIfAny = (List) this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).get();
+            List<WebView> webViewsIfAny = (List) this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).getValue();
             Object obj = null;
             obj.hashCode();
             return webViewsIfAny;
