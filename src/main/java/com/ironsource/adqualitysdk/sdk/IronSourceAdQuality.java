@@ -2,13 +2,11 @@ package com.ironsource.adqualitysdk.sdk;
 
 import android.content.Context;
 
-import com.ironsource.adqualitysdk.sdk.bridge.AdQualityCore;
 import com.ironsource.adqualitysdk.sdk.bridge.AdSdkController;
 
 /** The SDK's public entry point. */
 public final class IronSourceAdQuality {
     private static final IronSourceAdQuality instance = new IronSourceAdQuality();
-    private AdQualityCore core;
 
     private IronSourceAdQuality() {
     }
@@ -19,7 +17,7 @@ public final class IronSourceAdQuality {
 
     /** Starts the SDK for the app with its app key; {@code listener} hears whether the start succeeded. */
     public synchronized void initialize(Context context, String appKey, ISAdQualityInitListener listener) {
-        core = new AdSdkController(context, ISAdQualityLogLevel.ERROR, false, listener, null).start(appKey);
+        new AdSdkController(context, ISAdQualityLogLevel.ERROR, false, listener, null).start(appKey);
     }
 
     /** The SDK's version, as the build stamps it on this package (null where no build stamp is present). */

@@ -98,15 +98,14 @@ public final class AdSdkController {
      * metrics, request managers, crash handler and visibility monitor. The result goes to the app's init listener;
      * a part that fails to start is reported as a failed init and thrown on.
      */
-    public AdQualityCore start(String appKey) {
+    public void start(String appKey) {
         InitListenerForwarder result = new InitListenerForwarder(callbacks);
         try {
             TouchMonitor.getInstance().register();
-            AdQualityCore core = new AdQualityCore(context, this, new DeviceIdInfo(), 0, appKey,
+            new AdQualityCore(context, this, new DeviceIdInfo(), 0, appKey,
                     new DataCache(EVENTS_STORE, EVENTS_STORE + ".", new CacheStore(context, EVENTS_STORE, EVENTS_STORE + "Times")),
                     null, null, BATCH_SIZE, FLUSH_DELAY_MILLIS);
             result.adQualitySdkInitSuccess();
-            return core;
         } catch (Throwable t) {
             result.adQualitySdkInitFailed(null, String.valueOf(t));
             throw t;
