@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Looper
 import android.os.Parcel
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -37,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class ConsentScreenTest {
     private val request = """
-        {"body":"<p>Terms</p>","confirmButtonTitle":"Play","pauseUnity":true,"consents":[
+        {"body":"<p>Terms #1: 100% fair</p>","confirmButtonTitle":"Play","pauseUnity":true,"consents":[
           {"type":1,"required":true,"prompt":"Terms of use","hidden":false,"granted":false,
            "consentUrls":[{"label":"Terms","url":"https://example.com/terms"}]},
           {"type":0,"required":false,"prompt":"Notice","hidden":false,"granted":true,"consentUrls":[]},
@@ -90,6 +91,11 @@ class ConsentScreenTest {
         assertEquals("Play", playButton(activity).text.toString())
         assertFalse(playButton(activity).isEnabled)
         assertTrue(UnityPlayer.isPaused())
+
+        // the page goes to the web view whole, '#' and '%' included, with the request's body last
+        val page = shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadData
+        assertEquals("base64", page.encoding)
+        assertTrue(String(Base64.decode(page.data, Base64.DEFAULT)).endsWith("<p>Terms #1: 100% fair</p>"))
     }
 
     @Test

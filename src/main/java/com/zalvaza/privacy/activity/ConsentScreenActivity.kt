@@ -2,6 +2,7 @@ package com.zalvaza.privacy.activity
 
 import android.content.res.Configuration
 import android.os.Bundle
+import android.util.Base64
 import android.util.Log
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -50,11 +51,14 @@ class ConsentScreenActivity : AppCompatActivity() {
         // setting.
         webSettings.defaultFontSize = resources.getInteger(R.integer.webview_default_font_size)
 
-        // Load the html with simple chrome like formatting
+        // Load the html with simple chrome like formatting; base64 keeps '#' and '%' in the page
         activityBinding.webView.loadData(
-            getString(R.string.html_injection) + consentRequest.body,
+            Base64.encodeToString(
+                (getString(R.string.html_injection) + consentRequest.body).toByteArray(),
+                Base64.NO_PADDING,
+            ),
             "text/html; charset=UTF-8",
-            null,
+            "base64",
         )
 
         // add all the consent fields

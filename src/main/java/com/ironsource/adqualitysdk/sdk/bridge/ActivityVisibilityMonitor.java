@@ -38,17 +38,6 @@ public final class ActivityVisibilityMonitor {
                 ActivityVisibilityMonitor.this.handler.removeCallbacksAndMessages(null);
             }
 
-            public void onActivityStopped(Activity activity) {
-                ActivityVisibilityMonitor.this.handler.removeCallbacksAndMessages(null);
-            }
-
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                ActivityVisibilityMonitor.this.handler.removeCallbacksAndMessages(null);
-            }
-
-            public void onActivityDestroyed(Activity activity) {
-                ActivityVisibilityMonitor.this.handler.removeCallbacksAndMessages(null);
-            }
         };
         ActivityCallbackRegistry.getInstance().register(this.lifecycleCallbacks);
     }

@@ -73,7 +73,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     }
 
     private boolean isAsync() {
-        return !async;
+        return async;
     }
 
 

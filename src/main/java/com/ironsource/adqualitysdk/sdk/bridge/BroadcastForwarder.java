@@ -49,6 +49,6 @@ final class BroadcastForwarder extends BroadcastReceiver {
     }
 
     private boolean isAsync() {
-        return !async;
+        return async;
     }
 }

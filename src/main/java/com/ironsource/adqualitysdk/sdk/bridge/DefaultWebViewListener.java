@@ -8,12 +8,12 @@ import org.json.JSONObject;
 public class DefaultWebViewListener implements ActionDispatcher {
     @Override
     public void logNotice(JSONObject jSONObject, Object obj, Object activity) {
-        onPageFinished(jSONObject, (WebView) obj, (Activity) activity);
+        onPageStarted(jSONObject, (WebView) obj, (Activity) activity);
     }
 
     @Override
     public void logDebug(JSONObject message, Object webView, Object url, Object activity) {
-        onPageFinishedExtra(message, (WebView) webView, url, (Activity) activity);
+        onPageStartedExtra(message, (WebView) webView, url, (Activity) activity);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class DefaultWebViewListener implements ActionDispatcher {
 
     @Override
     public void logVerbose(JSONObject message, Object webView, Object activity) {
-        onPageStarted(message, (WebView) webView, (Activity) activity);
+        onPageFinished(message, (WebView) webView, (Activity) activity);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DefaultWebViewListener implements ActionDispatcher {
 
     @Override
     public void logError(JSONObject jSONObject, Object obj, Object url, Object activity) {
-        onPageStartedExtra(jSONObject, (WebView) obj, url, (Activity) activity);
+        onPageFinishedExtra(jSONObject, (WebView) obj, url, (Activity) activity);
     }
 
     public void onPageStarted(JSONObject jSONObject, WebView webView, Activity activity) {

@@ -57,7 +57,7 @@ public class FieldFinder {
             }
         };
         Field field;
-        synchronized (FieldFinder.class) {
+        synchronized (ReflectLock.class) {
             if (this.results == null) {
                 this.results = new ArrayList<>();
             }

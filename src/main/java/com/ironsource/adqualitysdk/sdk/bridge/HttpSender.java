@@ -197,9 +197,9 @@ public final class HttpSender {
                     int i3 = branchCounter + 41;
                     branchState = i3 % 128;
                     if (i3 % 2 == 0) {
-                        result.append('\u0019');
+                        result.append('\n');
                     } else {
-                        result.append('\r');
+                        result.append('\n');
                     }
                 }
                 result.append(line);

@@ -61,7 +61,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
     }
 
     private boolean isAsync() {
-        return !async;
+        return async;
     }
 
     private static int charShift = 136;

@@ -1,6 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Reflection helpers of the field search and of the static-field reads of the network bridges. */
@@ -10,13 +12,16 @@ public final class ReflectUtils {
     }
 
     /**
-     * Both arrays, one after the other.
+     * Both arrays, one after the other, each field once: a field of {@code second} already in {@code first} is left out.
      */
     public static Field[] concat(Field[] first, Field[] second) {
-        Field[] all = new Field[first.length + second.length];
-        System.arraycopy(first, 0, all, 0, first.length);
-        System.arraycopy(second, 0, all, first.length, second.length);
-        return all;
+        List<Field> all = new ArrayList<>(Arrays.asList(first));
+        for (Field field : second) {
+            if (!all.contains(field)) {
+                all.add(field);
+            }
+        }
+        return all.toArray(new Field[0]);
     }
 
     /**

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 public class WebViewAdapter implements ActionDispatcher {
     @Override
     public void logNotice(JSONObject data, Object webView, Object view) {
-        onError(data, (WebView) webView, (View) view);
+        onImpression(data, (WebView) webView, (View) view);
     }
 
     public void onImpression(JSONObject data, WebView webView, View view) {
@@ -16,7 +16,7 @@ public class WebViewAdapter implements ActionDispatcher {
 
     @Override
     public void logDebug(JSONObject data, Object webView, Object extra, Object view) {
-        onErrorWithView(data, (WebView) webView, extra, (View) view);
+        onImpressionWithView(data, (WebView) webView, extra, (View) view);
     }
 
     public void onImpressionWithView(JSONObject data, WebView webView, Object extra, View view) {
@@ -24,7 +24,7 @@ public class WebViewAdapter implements ActionDispatcher {
 
     @Override
     public void logInfo(JSONObject data, Object webView, Object view) {
-        onImpression(data, (WebView) webView, (View) view);
+        onClick(data, (WebView) webView, (View) view);
     }
 
     public void onClick(JSONObject data, WebView webView, View view) {
@@ -32,7 +32,7 @@ public class WebViewAdapter implements ActionDispatcher {
 
     @Override
     public void logVerbose(JSONObject data, Object webView, Object view) {
-        onReady(data, (WebView) webView, (View) view);
+        onLoad(data, (WebView) webView, (View) view);
     }
 
     public void onLoad(JSONObject data, WebView webView, View view) {
@@ -48,7 +48,7 @@ public class WebViewAdapter implements ActionDispatcher {
 
     @Override
     public void logTrace(JSONObject data, Object webView, Object view) {
-        onClick(data, (WebView) webView, (View) view);
+        onError(data, (WebView) webView, (View) view);
     }
 
     public void onError(JSONObject data, WebView webView, View view) {
@@ -59,14 +59,17 @@ public class WebViewAdapter implements ActionDispatcher {
 
     @Override
     public void logWarning(JSONObject data, Object webView, Object view) {
-        onLoad(data, (WebView) webView, (View) view);
+        onReady(data, (WebView) webView, (View) view);
     }
 
     public void onReady(JSONObject data, WebView webView, View view) {
     }
 
+    public void onReadyWithView(JSONObject data, WebView webView, Object extra, View view) {
+    }
+
     @Override
     public void logError(JSONObject data, Object webView, Object extra, Object view) {
-        onImpressionWithView(data, (WebView) webView, extra, (View) view);
+        onReadyWithView(data, (WebView) webView, extra, (View) view);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -55,11 +56,12 @@ public class MonitorActivityTest {
         monitor = new ActivityVisibilityMonitor(recorder);
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
 
-        controller.pause();
+        // sent to the background: stop and save-state follow the pause within the half second
+        controller.pause().stop().saveInstanceState(new Bundle());
         idle(600);
         assertEquals(Collections.singletonList("paused"), events);
 
-        controller.resume();
+        controller.restart().resume();
         assertEquals(Arrays.asList("paused", "resumed"), events);
     }
 
@@ -71,11 +73,6 @@ public class MonitorActivityTest {
         controller.pause();
         idle(400);
         controller.resume();
-        idle(600);
-        assertTrue(events.isEmpty());
-
-        // as written, a stop within the half second also cancels the pending report
-        controller.pause().stop();
         idle(600);
         assertTrue(events.isEmpty());
     }

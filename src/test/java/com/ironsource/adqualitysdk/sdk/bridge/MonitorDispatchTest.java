@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,5 +54,56 @@ public class MonitorDispatchTest {
 
         assertEquals(Arrays.asList("loadedtruetrue", "showntruetrue", "clickedtruetrue", "hiddentruetrue",
                 "resumedfalsetrue", "loadedDatatruetrue", "hiddenDatatruetrue", "resumedDatatruefalse"), events);
+    }
+
+    private final class PageRecorder extends DefaultWebViewListener {
+        @Override public void onPageStarted(JSONObject json, WebView webView, Activity activity) { events.add("started"); }
+        @Override public void onPageStartedExtra(JSONObject json, WebView webView, Object url, Activity activity) { events.add("startedExtra"); }
+        @Override public void onReceivedSslError(JSONObject json, WebView webView, Activity activity) { events.add("sslError"); }
+        @Override public void onPageFinished(JSONObject json, WebView webView, Activity activity) { events.add("finished"); }
+        @Override public void onShouldInterceptRequest(JSONObject json, WebView webView, Object url, Activity activity) { events.add("intercept"); }
+        @Override public void onLoadResource(JSONObject json, WebView webView, Activity activity) { events.add("resource"); }
+        @Override public void onReceivedError(JSONObject json, WebView webView, Activity activity) { events.add("error"); }
+        @Override public void onPageFinishedExtra(JSONObject json, WebView webView, Object url, Activity activity) { events.add("finishedExtra"); }
+    }
+
+    private final class AdRecorder extends WebViewAdapter {
+        @Override public void onImpression(JSONObject json, WebView webView, View view) { events.add("impression"); }
+        @Override public void onImpressionWithView(JSONObject json, WebView webView, Object extra, View view) { events.add("impressionView"); }
+        @Override public void onClick(JSONObject json, WebView webView, View view) { events.add("click"); }
+        @Override public void onLoad(JSONObject json, WebView webView, View view) { events.add("load"); }
+        @Override public void onLoadWithView(JSONObject json, WebView webView, Object extra, View view) { events.add("loadView"); }
+        @Override public void onError(JSONObject json, WebView webView, View view) { events.add("error"); }
+        @Override public void onErrorWithView(JSONObject json, WebView webView, Object extra, View view) { events.add("errorView"); }
+        @Override public void onReady(JSONObject json, WebView webView, View view) { events.add("ready"); }
+        @Override public void onReadyWithView(JSONObject json, WebView webView, Object extra, View view) { events.add("readyView"); }
+    }
+
+    private void dispatchAll(ActionDispatcher dispatcher, Object source, Object target) {
+        JSONObject json = new JSONObject();
+        new ThreeArgClickTask(dispatcher, json, source, target).run();
+        new ThreeArgDispatchTask(dispatcher, json, source, target).run();
+        new ThreeArgHoverTask(dispatcher, json, source, target).run();
+        new ThreeArgLoadTask(dispatcher, json, source, target).run();
+        new ThreeArgTouchTask(dispatcher, json, source, target).run();
+        new FourArgDispatchTask(dispatcher, json, source, "x", target).run();
+        new FourArgHoverTask(dispatcher, json, source, "x", target).run();
+        new FourArgTouchTask(dispatcher, json, source, "x", target).run();
+    }
+
+    /** Each of the web view adapters' events reaches its own typed hook, once. */
+    @Test
+    public void webViewEventsReachTheirOwnTypedHooks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = new WebView(activity);
+
+        dispatchAll(new PageRecorder(), webView, activity);
+        assertEquals(Arrays.asList("finished", "resource", "started", "sslError", "error", "startedExtra",
+                "finishedExtra", "intercept"), events);
+
+        events.clear();
+        dispatchAll(new AdRecorder(), webView, new View(activity));
+        assertEquals(Arrays.asList("load", "error", "impression", "ready", "click", "impressionView", "readyView",
+                "loadView"), events);
     }
 }

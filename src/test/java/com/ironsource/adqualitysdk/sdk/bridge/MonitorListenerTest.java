@@ -13,8 +13,10 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -91,5 +93,19 @@ public class MonitorListenerTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("app", "sdk", "touch", "info", "prepared", "seek", "done"), calls);
+    }
+
+    /** A forwarder asked to run its script function asynchronously posts the call instead of making it. */
+    @Test
+    public void asyncLayoutForwarderPostsTheScriptCall() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        ActionHandler onLayout = new ActionHandler("config", "onLayout", new JSONObject());
+        CallContext context = new CallContext("id", null, null, null, null,
+                Collections.singletonMap("onLayout", onLayout), null);
+        LayoutChangeForwarder forwarder = new LayoutChangeForwarder(null, null, true, onLayout, null, context);
+
+        forwarder.onLayoutChange(view, 0, 0, 10, 10, 0, 0, 0, 0);
+
+        assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
