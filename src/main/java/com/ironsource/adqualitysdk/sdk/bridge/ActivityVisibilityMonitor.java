@@ -37,7 +37,6 @@ public final class ActivityVisibilityMonitor {
             public void onActivityStarted(Activity activity) {
                 ActivityVisibilityMonitor.this.handler.removeCallbacksAndMessages(null);
             }
-
         };
         ActivityCallbackRegistry.getInstance().register(this.lifecycleCallbacks);
     }

@@ -1,9 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Reflection helpers of the field search and of the static-field reads of the network bridges. */
 public final class ReflectUtils {
@@ -15,12 +16,8 @@ public final class ReflectUtils {
      * Both arrays, one after the other, each field once: a field of {@code second} already in {@code first} is left out.
      */
     public static Field[] concat(Field[] first, Field[] second) {
-        List<Field> all = new ArrayList<>(Arrays.asList(first));
-        for (Field field : second) {
-            if (!all.contains(field)) {
-                all.add(field);
-            }
-        }
+        Set<Field> all = new LinkedHashSet<>(Arrays.asList(first));
+        all.addAll(Arrays.asList(second));
         return all.toArray(new Field[0]);
     }
 
