@@ -46,10 +46,7 @@ class ConsentScreenActivity : AppCompatActivity() {
         setContentView(activityBinding.root)
 
         // prevent text resize using system preferences
-        val webSettings = activityBinding.webView.settings
-        // A fixed default font size keeps the page layout independent of the system text size
-        // setting.
-        webSettings.defaultFontSize = resources.getInteger(R.integer.webview_default_font_size)
+        activityBinding.webView.settings.defaultFontSize = resources.getInteger(R.integer.webview_default_font_size)
 
         // Load the html with simple chrome like formatting; base64 keeps '#' and '%' in the page
         activityBinding.webView.loadData(
@@ -65,7 +62,7 @@ class ConsentScreenActivity : AppCompatActivity() {
         for (consent in consentRequest.consents) {
             // do not add hidden field
             if (!consent.hidden) {
-                val field = ConsentField(consent, this@ConsentScreenActivity)
+                val field = ConsentField(consent, this)
                 field.consentUpdatedListener = ConsentField.ConsentUpdatedListener {
                     // Recomputed on every field change so the button tracks the current required
                     // consents.
@@ -84,9 +81,8 @@ class ConsentScreenActivity : AppCompatActivity() {
 
         // Force the initial orientation to avoid waiting for the next call to on Configuration
         // changed
-        val currentOrientation = resources.configuration
         // Called after the binding exists, since the layout helpers use it.
-        adjustOrientation(currentOrientation)
+        adjustOrientation(resources.configuration)
     }
 
     /**
@@ -98,10 +94,9 @@ class ConsentScreenActivity : AppCompatActivity() {
             // Always unpauses, even when the request did not pause Unity.
             UnityApi.pause(false)
 
-            val listener = ConsentScreen.unityProxyListener
             // The response is built from consentRequest, whose consents the fields update, so it
             // carries the user's choices.
-            listener?.ConsentUpdated(ConsentResponse(consentRequest).jsonString())
+            ConsentScreen.unityProxyListener?.ConsentUpdated(ConsentResponse(consentRequest).jsonString())
         } else {
             // reopen the activity until the play button is clicked
             ConsentScreen.requestDisplay(consentRequest, ConsentScreen.unityProxyListener)
@@ -139,42 +134,38 @@ class ConsentScreenActivity : AppCompatActivity() {
         activityBinding.root.orientation = LinearLayout.VERTICAL
 
         // Height 0 with weight 1 lets the web view take all space left by the bottom container.
-        val webViewNewParameters =
+        activityBinding.webView.layoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 0,
                 1f,
             )
-        activityBinding.webView.layoutParams = webViewNewParameters
 
-        val bottomLayoutNewParameters =
+        activityBinding.bottomContainer.layoutParams =
             LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 0f,
             )
-        activityBinding.bottomContainer.layoutParams = bottomLayoutNewParameters
     }
 
     private fun setLandscape() {
         activityBinding.root.orientation = LinearLayout.HORIZONTAL
 
         // Side by side, the web view gets 40% of the width and the consent area 60%.
-        val webViewNewParameters =
+        activityBinding.webView.layoutParams =
             LinearLayout.LayoutParams(
                 0,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 0.4f,
             )
-        activityBinding.webView.layoutParams = webViewNewParameters
 
-        val bottomLayoutNewParameters =
+        activityBinding.bottomContainer.layoutParams =
             LinearLayout.LayoutParams(
                 0,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 0.6f,
             )
-        activityBinding.bottomContainer.layoutParams = bottomLayoutNewParameters
     }
 
     /**

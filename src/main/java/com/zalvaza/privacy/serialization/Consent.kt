@@ -68,7 +68,6 @@ public data class Consent(
       // The array starts filled with nulls, as the Parcelable contract expects for newArray.
       override fun newArray(size: Int): Array<Consent?> = arrayOfNulls(size)
     }
-
   }
 
   public class Serializer : KSerializer<Consent> {
@@ -76,9 +75,9 @@ public data class Consent(
       element<Int>("type")
       element<Boolean>("required")
       element<String?>("prompt")
-      element<String>("consentUrls")
       // Declared as String, but deserialize reads this slot with a ConsentUrl list serializer, so
       // formats that check the descriptor may see a mismatch.
+      element<String>("consentUrls")
       element<Boolean>("hidden")
       element<Boolean>("granted")
     }

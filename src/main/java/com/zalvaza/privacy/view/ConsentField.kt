@@ -28,7 +28,7 @@ class ConsentField @JvmOverloads constructor(consent: Consent, context: Context,
             viewConsentFieldBinding.consentSwitch.isChecked = consent.granted
             // Changing the switch writes straight into the shared Consent object before telling
             // the listener, so the listener sees the updated value.
-            viewConsentFieldBinding.consentSwitch.setOnCheckedChangeListener() { buttonView, isChecked ->
+            viewConsentFieldBinding.consentSwitch.setOnCheckedChangeListener { _, isChecked ->
                 consent.granted = isChecked
                 consentUpdatedListener?.consentUpdated(consent)
             }
@@ -40,11 +40,9 @@ class ConsentField @JvmOverloads constructor(consent: Consent, context: Context,
         // list shows no link at all.
         if (consent.consentUrls.size == 1) {
             viewConsentFieldBinding.urlButton.visibility = View.VISIBLE
-            viewConsentFieldBinding.urlButton.setOnClickListener() {
+            viewConsentFieldBinding.urlButton.setOnClickListener {
                 val intent = Intent(context, WebViewActivity::class.java)
-                // The extra key must match what WebViewActivity reads, or the page opens without a
-                // URL.
-                intent.putExtra("com.zalvaza.privacy.activity.WebViewActivity.EXTRA_URL", consent.consentUrls.first().url)
+                intent.putExtra(WebViewActivity.EXTRA_URL, consent.consentUrls.first().url)
                 context.startActivity(intent)
             }
         } else if(consent.consentUrls.size > 1) {
@@ -54,9 +52,9 @@ class ConsentField @JvmOverloads constructor(consent: Consent, context: Context,
                 val consentUrlContainerView = inflater.inflate(R.layout.view_consent_field_url_container, viewConsentFieldBinding.consentUrlContainer, false)
                 // A null label leaves the row's text empty.
                 consentUrlContainerView.findViewById<TextView>(R.id.url_text_view).text = consentUrl.label
-                consentUrlContainerView.findViewById<ImageButton>(R.id.url_button).setOnClickListener() {
+                consentUrlContainerView.findViewById<ImageButton>(R.id.url_button).setOnClickListener {
                     val intent = Intent(context, WebViewActivity::class.java)
-                    intent.putExtra("com.zalvaza.privacy.activity.WebViewActivity.EXTRA_URL", consentUrl.url)
+                    intent.putExtra(WebViewActivity.EXTRA_URL, consentUrl.url)
                     context.startActivity(intent)
                 }
                 viewConsentFieldBinding.consentUrlContainer.addView(consentUrlContainerView)
