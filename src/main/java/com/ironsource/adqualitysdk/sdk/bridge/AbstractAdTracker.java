@@ -27,7 +27,7 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
         private boolean perAdState;
         private boolean enabled;
         private boolean checkHierarchy;
-        private String adId;
+        private String sessionId;
         private boolean trackClicks;
         protected List<String> whitelist = new ArrayList<>();
 
@@ -54,8 +54,8 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
             return this;
         }
 
-        public final Options setSessionId(String adId) {
-            this.adId = adId;
+        public final Options setSessionId(String sessionId) {
+            this.sessionId = sessionId;
             return this;
         }
 
@@ -101,13 +101,13 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
 
     abstract void findWebViews(T ad, List<WebView> list);
 
-    abstract WebViewTracker createAd();
+    abstract WebViewTracker createTracker();
 
     abstract ActionDispatcher<WebView, T> getDelegate();
 
     @Override
-    public final void logInfo(JSONObject data, Object webView, Object ad) {
-        super.logInfo(data, (WebView) webView, (T) ad);
+    public final void onAdReport(JSONObject data, Object webView, Object ad) {
+        super.onAdReport(data, (WebView) webView, ad);
     }
 
     public AbstractAdTracker(ViewFinder viewFinder) {
@@ -127,7 +127,7 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
     }
 
     final void trackView(JSONObject data, T ad, String identifier) {
-        boolean enabled = config.enabled && !TextUtils.isEmpty(config.adId);
+        boolean enabled = config.enabled && !TextUtils.isEmpty(config.sessionId);
         WebViewTracker adState;
         if (this.config.perAdState) {
             adState = this.adStates.get(ad);
@@ -135,7 +135,7 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
             adState = this.adState;
         }
         if (adState == null) {
-            adState = createAd();
+            adState = createTracker();
             if (this.config.perAdState) {
                 this.adStates.put(ad, adState);
             } else {
@@ -144,10 +144,10 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
             adState.setDelegate(getDelegate());
         }
         adState.release();
-        adState.configure(this.config.adId, this.config.keywords, enabled, this.config.sendOnce, this.config.trackVisibility, this.config.trackClicks);
+        adState.configure(this.config.sessionId, this.config.keywords, enabled, this.config.sendOnce, this.config.trackVisibility, this.config.trackClicks);
         adState.setIdentifier(identifier);
         if (!this.config.checkHierarchy) {
-            super.logInfo(data, null, ad);
+            super.onAdReport(data, null, ad);
             return;
         }
         ArrayList<WebView> webViews = new ArrayList<>();
@@ -163,7 +163,7 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
                 view.addOnLayoutChangeListener(new AdLayoutChangeListener(this, ad));
             }
             if (merge.isEmpty()) {
-                super.logInfo(data, null, ad);
+                super.onAdReport(data, null, ad);
                 return;
             }
         }
@@ -172,26 +172,26 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
             return;
         }
         setWebViews(ad, merge);
-        super.logInfo(data, merge.get(0), ad);
+        super.onAdReport(data, merge.get(0), ad);
     }
 
     void sendEvent(T ad) {
-        logVerbose(new JSONObject(), (this.config.perAdState ? (WebViewTracker) this.adStates.get(ad) : this.adState).getDelegate(), ad);
+        onAdLoaded(new JSONObject(), (this.config.perAdState ? this.adStates.get(ad) : this.adState).getDelegate(), ad);
     }
 
     private void setWebViews(T ad, List<WebView> list) {
-        (this.config.perAdState ? (WebViewTracker) this.adStates.get(ad) : this.adState).attachAll(list);
+        (this.config.perAdState ? this.adStates.get(ad) : this.adState).attachAll(list);
         if (this.config.useHexId) {
-            (this.config.perAdState ? (WebViewTracker) this.adStates.get(ad) : this.adState).setIdentifier(Integer.toHexString(list.get(0).hashCode()));
+            (this.config.perAdState ? this.adStates.get(ad) : this.adState).setIdentifier(Integer.toHexString(list.get(0).hashCode()));
         }
     }
 
     @Override
     protected final String toKey(Object ad) {
-        return (this.config.perAdState ? (WebViewTracker) this.adStates.get(ad) : this.adState).toKey(ad);
+        return (this.config.perAdState ? this.adStates.get(ad) : this.adState).toKey(ad);
     }
 
-    static /* synthetic */ void access$37400(AbstractAdTracker tracker, Object ad, List list) {
-        tracker.setWebViews(ad, list);
+    static <T> void attachWebViews(AbstractAdTracker<T> tracker, T ad, List<WebView> webViews) {
+        tracker.setWebViews(ad, webViews);
     }
 }

@@ -26,95 +26,95 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
     // Used when no delegate has been set; ignores every call.
     private ActionDispatcher<K, T> nullDelegate = new ActionDispatcher<K, T>() {
         @Override
-        public final void logNotice(JSONObject properties, K tag, T message) {
+        public final void onAdImpression(JSONObject properties, K source, T target) {
         }
 
         @Override
-        public final void logDebug(JSONObject properties, K tag, Object data, T message) {
+        public final void onAdImpressionWithData(JSONObject properties, K source, Object data, T target) {
         }
 
         @Override
-        public final void logInfo(JSONObject properties, K tag, T message) {
+        public final void onAdReport(JSONObject properties, K source, T target) {
         }
 
         @Override
-        public final void logVerbose(JSONObject properties, K tag, T message) {
+        public final void onAdLoaded(JSONObject properties, K source, T target) {
         }
 
         @Override
-        public final void logCritical(JSONObject properties, K tag, Object data, T message) {
+        public final void onAdLoadedWithData(JSONObject properties, K source, Object data, T target) {
         }
 
         @Override
-        public final void logTrace(JSONObject properties, K tag, T message) {
+        public final void onAdError(JSONObject properties, K source, T target) {
         }
 
         @Override
-        public final void logWarning(JSONObject properties, K tag, T message) {
+        public final void onAdUrlChanged(JSONObject properties, K source, T target) {
         }
 
         @Override
-        public final void logError(JSONObject properties, K tag, Object data, T message) {
+        public final void onAdUrlChangedWithData(JSONObject properties, K source, Object data, T target) {
         }
     };
 
     protected abstract String toKey(T t);
 
     @Override
-    public void logInfo(JSONObject properties, K tag, T message) {
+    public void onAdReport(JSONObject properties, K source, T target) {
         int i = flowStateB + 15;
         flowStateA = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
+        JSONObject content = addRequiredFields(properties, target);
         float minVolume = AudioTrack.getMinVolume();
-        String LOG_TAG = decryptString("\0\0\0\0", "", "", (char) (8921 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), 1669163601 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logInfo(content, tag, message);
+        String eventName = decryptString("\0\0\0\0", "", "", (char) (8921 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)), 1669163601 - (ViewConfiguration.getTouchSlop() >> 8)).intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdReport(content, source, target);
         int i3 = flowStateB + 39;
         flowStateA = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override
-    public void logWarning(JSONObject properties, K tag, T message) {
+    public void onAdUrlChanged(JSONObject properties, K source, T target) {
         int i = flowStateA + 85;
         flowStateB = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
+        JSONObject content = addRequiredFields(properties, target);
         float scrollFriction = ViewConfiguration.getScrollFriction();
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-        String LOG_TAG = decryptString("\0\0\0\0", "", "", (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 56308), 1312885460 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logWarning(content, tag, message);
+        String eventName = decryptString("\0\0\0\0", "", "", (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 56308), 1312885460 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)).intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdUrlChanged(content, source, target);
         int i3 = flowStateB + 103;
         flowStateA = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override
-    public final void logError(JSONObject properties, K tag, Object data, T message) {
+    public final void onAdUrlChangedWithData(JSONObject properties, K source, Object data, T target) {
         int i = flowStateA + 73;
         flowStateB = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
+        JSONObject content = addRequiredFields(properties, target);
         long elapsedCpuTime = Process.getElapsedCpuTime();
-        String LOG_TAG = decryptReversed(null, null, 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "").intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logError(content, tag, data, message);
+        String eventName = decryptReversed(null, null, 128 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "").intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdUrlChangedWithData(content, source, data, target);
         int i3 = flowStateB + 103;
         flowStateA = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override
-    public final void logCritical(JSONObject properties, K tag, Object data, T message) {
+    public final void onAdLoadedWithData(JSONObject properties, K source, Object data, T target) {
         int i = flowStateB + 91;
         flowStateA = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
-        String LOG_TAG = decryptString("\0\0\0\0", "", "", (char) (47591 - (ViewConfiguration.getJumpTapTimeout() >> 16)), (Process.myPid() >> 22) - 851921872).intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logCritical(content, tag, data, message);
+        JSONObject content = addRequiredFields(properties, target);
+        String eventName = decryptString("\0\0\0\0", "", "", (char) (47591 - (ViewConfiguration.getJumpTapTimeout() >> 16)), (Process.myPid() >> 22) - 851921872).intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdLoadedWithData(content, source, data, target);
         int i3 = flowStateA + 43;
         flowStateB = i3 % 128;
         if ((i3 % 2 != 0 ? 88 : 97) != 97) {
@@ -123,14 +123,14 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
     }
 
     @Override
-    public final void logNotice(JSONObject properties, K tag, T message) {
+    public final void onAdImpression(JSONObject properties, K source, T target) {
         int i = flowStateA + 57;
         flowStateB = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
-        String LOG_TAG = decryptReversed(null, null, Drawable.resolveOpacity(0, 0) + 127, "").intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logNotice(content, tag, message);
+        JSONObject content = addRequiredFields(properties, target);
+        String eventName = decryptReversed(null, null, Drawable.resolveOpacity(0, 0) + 127, "").intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdImpression(content, source, target);
         int i3 = flowStateA + 3;
         flowStateB = i3 % 128;
         if ((i3 % 2 != 0 ? 40 : 49) != 49) {
@@ -140,37 +140,37 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
     }
 
     @Override
-    public final void logTrace(JSONObject properties, K tag, T message) {
+    public final void onAdError(JSONObject properties, K source, T target) {
         int i = flowStateB + 47;
         flowStateA = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
+        JSONObject content = addRequiredFields(properties, target);
         long uptimeMillis = SystemClock.uptimeMillis();
-        String LOG_TAG = decryptReversed(null, null, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 126, "").intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logTrace(content, tag, message);
+        String eventName = decryptReversed(null, null, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 126, "").intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdError(content, source, target);
         int i3 = flowStateB + 11;
         flowStateA = i3 % 128;
         int i4 = i3 % 2;
     }
 
     @Override
-    public final void logDebug(JSONObject properties, K tag, Object data, T message) {
+    public final void onAdImpressionWithData(JSONObject properties, K source, Object data, T target) {
         int i = flowStateB + 1;
         flowStateA = i % 128;
         int i2 = i % 2;
         JSONObject content;
         int offset;
         if ((i2 == 0 ? 0 : 1) != 0) {
-            content = addRequiredFields(properties, message);
+            content = addRequiredFields(properties, target);
             offset = 127 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
         } else {
-            content = addRequiredFields(properties, message);
+            content = addRequiredFields(properties, target);
             offset = 83 - (ViewConfiguration.getDoubleTapTimeout() - 19);
         }
-        String LOG_TAG = decryptReversed(null, null, offset, "").intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logDebug(content, tag, data, message);
+        String eventName = decryptReversed(null, null, offset, "").intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdImpressionWithData(content, source, data, target);
         int i3 = flowStateA + 11;
         flowStateB = i3 % 128;
         if ((i3 % 2 == 0 ? 1 : 0) != 1) {
@@ -180,15 +180,15 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
     }
 
     @Override
-    public final void logVerbose(JSONObject properties, K tag, T message) {
+    public final void onAdLoaded(JSONObject properties, K source, T target) {
         int i = flowStateB + 11;
         flowStateA = i % 128;
         int i2 = i % 2;
-        JSONObject content = addRequiredFields(properties, message);
+        JSONObject content = addRequiredFields(properties, target);
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        String LOG_TAG = decryptReversed(null, null, 128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "").intern();
-        logWithClassName(LOG_TAG, content);
-        getDelegate().logVerbose(content, tag, message);
+        String eventName = decryptReversed(null, null, 128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "").intern();
+        logWithClassName(eventName, content);
+        getDelegate().onAdLoaded(content, source, target);
         int i3 = flowStateB + 33;
         flowStateA = i3 % 128;
         if ((i3 % 2 == 0 ? 50 : 36) != 36) {
@@ -196,11 +196,11 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
         }
     }
 
-    public final void setDelegate(ActionDispatcher<K, T> delegate2) {
+    public final void setDelegate(ActionDispatcher<K, T> delegate) {
         int i = flowStateA + 43;
         flowStateB = i % 128;
         int i2 = i % 2;
-        this.delegate = delegate2;
+        this.delegate = delegate;
         int i3 = flowStateA + 15;
         flowStateB = i3 % 128;
         int i4 = i3 % 2;
@@ -243,15 +243,15 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
         }
     }
 
-    private JSONObject addRequiredFields(JSONObject properties, T message) {
+    private JSONObject addRequiredFields(JSONObject properties, T target) {
         try {
             if (!properties.has(JsonKeys.primaryKey)) {
                 int i = flowStateB + 7;
                 flowStateA = i % 128;
                 if ((i % 2 == 0 ? 61 : 47) != 61) {
-                    properties.put(JsonKeys.primaryKey, toKey(message));
+                    properties.put(JsonKeys.primaryKey, toKey(target));
                 } else {
-                    properties.put(JsonKeys.primaryKey, toKey(message));
+                    properties.put(JsonKeys.primaryKey, toKey(target));
                     int i2 = 86 / 0;
                 }
             }
@@ -276,8 +276,8 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
         char[] data = (char[]) (delimiters != null ? delimiters.toCharArray() : delimiters);
         char[] chars = (char[]) (enc != null ? enc.toCharArray() : enc);
         synchronized (CipherState2.lock) {
-            char[] state = (char[]) seed.clone();
-            char[] nonce = (char[]) chars.clone();
+            char[] state = seed.clone();
+            char[] nonce = chars.clone();
             state[0] = (char) (state[0] ^ adj);
             nonce[2] = (char) (nonce[2] + off);
             int length = data.length;

@@ -4,19 +4,19 @@ import org.json.JSONObject;
 
 /** Receiver of the eight tracker events, each with its event data, a source and a target object. */
 public interface ActionDispatcher<K, T> {
-    void logNotice(JSONObject properties, K source, T target);
+    void onAdImpression(JSONObject properties, K source, T target);
 
-    void logDebug(JSONObject properties, K source, Object data, T target);
+    void onAdImpressionWithData(JSONObject properties, K source, Object data, T target);
 
-    void logInfo(JSONObject properties, K source, T target);
+    void onAdReport(JSONObject properties, K source, T target);
 
-    void logVerbose(JSONObject properties, K source, T target);
+    void onAdLoaded(JSONObject properties, K source, T target);
 
-    void logCritical(JSONObject properties, K source, Object data, T target);
+    void onAdLoadedWithData(JSONObject properties, K source, Object data, T target);
 
-    void logTrace(JSONObject properties, K source, T target);
+    void onAdError(JSONObject properties, K source, T target);
 
-    void logWarning(JSONObject properties, K source, T target);
+    void onAdUrlChanged(JSONObject properties, K source, T target);
 
-    void logError(JSONObject properties, K source, Object data, T target);
+    void onAdUrlChangedWithData(JSONObject properties, K source, Object data, T target);
 }

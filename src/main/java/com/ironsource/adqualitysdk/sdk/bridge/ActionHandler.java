@@ -16,7 +16,7 @@ public final class ActionHandler implements ScriptFunction {
         this.name = name;
         @SuppressWarnings("unchecked")
         List<String> names = json != null
-                ? (List<String>) (List<?>) JsonMapper.mapArray(json.optJSONArray(PARAMS_KEY), new ActionHandler$4()) : null;
+                ? (List<String>) JsonMapper.mapArray(json.optJSONArray(PARAMS_KEY), new DecodedStringMapper()) : null;
         this.params = names != null ? names : new ArrayList<String>();
     }
 

@@ -27,6 +27,6 @@ final class AdLayoutChangeListener<T> implements View.OnLayoutChangeListener {
             return;
         }
         v.removeOnLayoutChangeListener(this);
-        AbstractAdTracker.access$37400(tracker, ad, webViews);
+        AbstractAdTracker.attachWebViews(tracker, ad, webViews);
     }
 }

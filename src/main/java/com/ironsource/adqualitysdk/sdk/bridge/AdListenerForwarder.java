@@ -11,16 +11,16 @@ final class AdListenerForwarder implements ISAdQualityAdListener {
     }
 
     @Override
-    public final void adDisplayed(String s, ISAdQualityAdType isAdQualityAdType) {
-        if (AdSdkController.access$50700(callbacks.owner) != null) {
-            AdSdkController.access$50700(callbacks.owner).adDisplayed(s, isAdQualityAdType);
+    public final void adDisplayed(String adNetwork, ISAdQualityAdType adType) {
+        if (AdSdkController.getAdListener(callbacks.owner) != null) {
+            AdSdkController.getAdListener(callbacks.owner).adDisplayed(adNetwork, adType);
         }
     }
 
     @Override
-    public final void adClosed(String s, ISAdQualityAdType isAdQualityAdType) {
-        if (AdSdkController.access$50700(callbacks.owner) != null) {
-            AdSdkController.access$50700(callbacks.owner).adClosed(s, isAdQualityAdType);
+    public final void adClosed(String adNetwork, ISAdQualityAdType adType) {
+        if (AdSdkController.getAdListener(callbacks.owner) != null) {
+            AdSdkController.getAdListener(callbacks.owner).adClosed(adNetwork, adType);
         }
     }
 }

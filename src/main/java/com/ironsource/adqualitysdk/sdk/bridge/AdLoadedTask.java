@@ -2,21 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class ThreeArgClickTask extends MainThreadTask {
+/** Passes an ad-loaded event to its dispatcher. */
+final class AdLoadedTask extends MainThreadTask {
     private ActionDispatcher dispatcher;
     private JSONObject data;
-    private Object arg2;
-    private Object arg1;
+    private Object target;
+    private Object source;
 
-    ThreeArgClickTask(ActionDispatcher dispatcher2, JSONObject data2, Object arg1, Object arg2) {
-        this.dispatcher = dispatcher2;
-        this.data = data2;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+    AdLoadedTask(ActionDispatcher dispatcher, JSONObject data, Object source, Object target) {
+        this.dispatcher = dispatcher;
+        this.data = data;
+        this.source = source;
+        this.target = target;
     }
 
     @Override
     public final void execute() {
-        this.dispatcher.logVerbose(this.data, this.arg1, this.arg2);
+        this.dispatcher.onAdLoaded(this.data, this.source, this.target);
     }
 }

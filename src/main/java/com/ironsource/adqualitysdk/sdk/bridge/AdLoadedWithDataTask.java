@@ -2,23 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
- final class FourArgTouchTask extends MainThreadTask {
+/** Passes an ad-loaded event with extra data to its dispatcher. */
+final class AdLoadedWithDataTask extends MainThreadTask {
     private ActionDispatcher dispatcher;
     private JSONObject data;
-    private Object arg1;
-    private Object arg2;
-    private Object arg3;
+    private Object source;
+    private Object extra;
+    private Object target;
 
-    FourArgTouchTask(ActionDispatcher dispatcher2, JSONObject data2, Object arg1, Object arg2, Object arg3) {
-        this.dispatcher = dispatcher2;
-        this.data = data2;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+    AdLoadedWithDataTask(ActionDispatcher dispatcher, JSONObject data, Object source, Object extra, Object target) {
+        this.dispatcher = dispatcher;
+        this.data = data;
+        this.source = source;
+        this.extra = extra;
+        this.target = target;
     }
 
     @Override
     public final void execute() {
-        this.dispatcher.logCritical(this.data, this.arg1, this.arg2, this.arg3);
+        this.dispatcher.onAdLoadedWithData(this.data, this.source, this.extra, this.target);
     }
 }

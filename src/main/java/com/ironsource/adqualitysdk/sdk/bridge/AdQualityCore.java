@@ -15,7 +15,7 @@ public final class AdQualityCore {
     private final DataCache dataCache;
     private final MetricsTracker metrics;
     private final RequestManager requestManager;
-    private final RequestManager2 dataRequests;
+    private final RemoteDataManager dataRequests;
     private final String eventsUrl;
     private final int batchSize;
     private final long flushDelayMillis;
@@ -45,12 +45,12 @@ public final class AdQualityCore {
                           MetricsTracker metrics, RequestManager requestManager, String eventsUrl, String dataUrl,
                           int batchSize, long flushDelayMillis) {
         this(controller, eventSender, dataCache, metrics, requestManager,
-                new RequestManager2(context, requestManager, dataUrl), eventsUrl, batchSize, flushDelayMillis);
+                new RemoteDataManager(context, requestManager, dataUrl), eventsUrl, batchSize, flushDelayMillis);
     }
 
     /** Joins the given parts into a core and sets it going. */
     AdQualityCore(AdSdkController controller, EventSender eventSender, DataCache dataCache, MetricsTracker metrics,
-                  RequestManager requestManager, RequestManager2 dataRequests, String eventsUrl, int batchSize,
+                  RequestManager requestManager, RemoteDataManager dataRequests, String eventsUrl, int batchSize,
                   long flushDelayMillis) {
         this.eventSender = eventSender;
         this.dataCache = dataCache;
@@ -64,10 +64,10 @@ public final class AdQualityCore {
         this.eventListener = new EventCallback(controller.callbacks);
         this.receivers.add(new EventReceiverCallback(controller.callbacks));
         this.revocationListeners.add(controller::deactivate);
-        this.revocationListeners.add(() -> requestManager.start());
+        this.revocationListeners.add(() -> requestManager.stop());
         this.previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new AdQualityCore$4(this));
-        this.visibilityMonitor = new ActivityVisibilityMonitor(new AdQualityCore$1(this));
+        Thread.setDefaultUncaughtExceptionHandler(new CoreCrashHandler(this));
+        this.visibilityMonitor = new ActivityVisibilityMonitor(new AppVisibilityReporter(this));
     }
 
     private static Context appContext(Context context) {
@@ -76,12 +76,12 @@ public final class AdQualityCore {
 
     /** Records a named event; it is kept in the disk cache until a batch carrying it is posted. */
     public void sendEvent(String eventName, JSONObject params) {
-        eventSender.postEvent(eventName, params, null, false, new AdQualityCore$5(this));
+        eventSender.postEvent(eventName, params, null, false, new SaveEventCallback(this));
     }
 
     /** The app is crashing: post what is stored at once. */
     void handleCrash() {
-        dataCache.loadCount(new AdQualityCore$7(this, true));
+        dataCache.loadCount(new FlushScheduler(this, true));
     }
 
     /** The events URL the batches are posted to, as the caller gave it. */
@@ -91,11 +91,11 @@ public final class AdQualityCore {
 
     private void save(JSONObject event, MainThreadTask done) {
         dataCache.save(DataCache.createPayload(event), done);
-        TaskDispatcher.postTask(new AdQualityCore$3(receivers, event));
+        TaskDispatcher.postTask(new NotifyReceiversTask(receivers, event));
     }
 
     private void checkCount() {
-        dataCache.loadCount(new AdQualityCore$7(this, false));
+        dataCache.loadCount(new FlushScheduler(this, false));
     }
 
     private void flush() {
@@ -114,7 +114,7 @@ public final class AdQualityCore {
             for (EventPayload item : items) {
                 events.put(item.getData());
             }
-            eventSender.postEvents(events, false, new AdQualityCore$8(this, events, items, new ResultListener2() {
+            eventSender.postEvents(events, false, new BatchPostCallback(this, events, items, new ResponseListener() {
                 @Override
                 public void onResult(ApiResponse response) {
                     flushDone();
@@ -136,63 +136,63 @@ public final class AdQualityCore {
         flushing = false;
     }
 
-    static Iterable<AccessMonitor.RevocationListener> access$37400(AdQualityCore core) {
+    static Iterable<AccessMonitor.RevocationListener> getRevocationListeners(AdQualityCore core) {
         return core.revocationListeners;
     }
 
-    static RequestManager access$47900(AdQualityCore core) {
+    static RequestManager getRequestManager(AdQualityCore core) {
         return core.requestManager;
     }
 
-    static DataCache access$48700(AdQualityCore core) {
+    static DataCache getDataCache(AdQualityCore core) {
         return core.dataCache;
     }
 
-    static String access$48800(AdQualityCore core) {
+    static String getEventsUrl(AdQualityCore core) {
         return core.eventsUrl;
     }
 
-    static long access$50700(AdQualityCore core) {
+    static long getFlushDelayMillis(AdQualityCore core) {
         return core.flushDelayMillis;
     }
 
-    static AdQualityCore access$51500(AdQualityCore core) {
+    static AdQualityCore getUrlResolver(AdQualityCore core) {
         return core;
     }
 
-    static void access$54000(AdQualityCore core) {
+    static void startFlush(AdQualityCore core) {
         core.flush();
     }
 
-    static Handler access$54100(AdQualityCore core) {
+    static Handler getFlushHandler(AdQualityCore core) {
         return core.flushHandler;
     }
 
-    static void access$55100(AdQualityCore core) {
+    static void finishFlush(AdQualityCore core) {
         core.flushDone();
     }
 
-    static EventListener access$55200(AdQualityCore core) {
+    static EventListener getEventListener(AdQualityCore core) {
         return core.eventListener;
     }
 
-    static MetricsTracker access$55400(AdQualityCore core) {
+    static MetricsTracker getMetrics(AdQualityCore core) {
         return core.metrics;
     }
 
-    static void access$56500(AdQualityCore core, JSONObject event, MainThreadTask done) {
+    static void saveEvent(AdQualityCore core, JSONObject event, MainThreadTask done) {
         core.save(event, done);
     }
 
-    static boolean access$56700(AdQualityCore core, int storedCount) {
+    static boolean isBatchFull(AdQualityCore core, int storedCount) {
         return storedCount >= core.batchSize;
     }
 
-    static Thread.UncaughtExceptionHandler access$57000(AdQualityCore core) {
+    static Thread.UncaughtExceptionHandler getPreviousHandler(AdQualityCore core) {
         return core.previousHandler;
     }
 
-    static void access$57500(AdQualityCore core) {
+    static void checkStoredCount(AdQualityCore core) {
         core.checkCount();
     }
 }

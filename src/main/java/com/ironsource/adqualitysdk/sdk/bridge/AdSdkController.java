@@ -118,27 +118,19 @@ public final class AdSdkController {
         }
     }
 
-    static ISAdQualityAdListener access$50700(AdSdkController controller) {
+    static ISAdQualityAdListener getAdListener(AdSdkController controller) {
         return controller.adListener;
     }
 
-    static void access$53300(AdSdkController controller) {
+    static void handleInitSuccess(AdSdkController controller) {
         controller.onInitSuccess();
     }
 
-    static AdRequestManager access$53700(AdSdkController controller) {
-        return controller.requestManager;
-    }
-
-    static Context access$54100(AdSdkController controller) {
+    static Context getContext(AdSdkController controller) {
         return controller.context;
     }
 
-    static void access$57100(AdSdkController controller) {
-        controller.reload();
-    }
-
-    static void access$58300(AdSdkController controller, ISAdQualityInitError error, String message) {
+    static void handleInitFailure(AdSdkController controller, ISAdQualityInitError error, String message) {
         controller.onInitFailed(error, message);
     }
 }

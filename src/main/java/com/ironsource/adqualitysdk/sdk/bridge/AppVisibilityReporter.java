@@ -8,17 +8,18 @@ import android.view.ViewConfiguration;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AdQualityCore$1 implements ActivityCallback {
+/** Reports the app coming to the foreground or going to the background. */
+final class AppVisibilityReporter implements ActivityCallback {
     static int flowState = 1;
     private static long cipherKey = -534730843305343346L;
     static int flowCounter;
-    final AdQualityCore this$0;
+    final AdQualityCore core;
 
-    AdQualityCore$1(final AdQualityCore core) {
-        this$0 = core;
+    AppVisibilityReporter(final AdQualityCore core) {
+        this.core = core;
     }
 
-    static JSONObject access$37400(Activity activity) {
+    static JSONObject describeActivity(Activity activity) {
         int i = flowCounter + 43;
         flowState = i % 128;
         int i1 = i % 2;
@@ -38,7 +39,7 @@ final class AdQualityCore$1 implements ActivityCallback {
 
     @Override
     public final void onResumed(final Activity activity) {
-        TaskDispatcher.runTask(new AdQualityCore$1$2(this, activity));
+        TaskDispatcher.runTask(new ReportForegroundTask(this, activity));
         int i = flowState + 55;
         flowCounter = i % 128;
         int i1 = i % 2;
@@ -46,7 +47,7 @@ final class AdQualityCore$1 implements ActivityCallback {
 
     @Override
     public final void onPaused(final Activity activity) {
-        TaskDispatcher.runTask(new AdQualityCore$1$3(this, activity));
+        TaskDispatcher.runTask(new ReportBackgroundTask(this, activity));
         int i = flowCounter + 43;
         flowState = i % 128;
         int i1 = i % 2;

@@ -3,18 +3,18 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.AsyncTask;
 
 /** Makes one request off the main thread, hands any answer to the listener, and retries once back online. */
-final class RequestManager$1 extends AsyncTask<Object, Object, Object> {
-    final RequestManager this$0;
-    private ResultListener2 listener;
+final class BackgroundRequestTask extends AsyncTask<Object, Object, Object> {
+    final RequestManager manager;
+    private ResponseListener listener;
     private RequestManager.ResultSource source;
 
-    RequestManager$1(RequestManager requestManager) {
-        this.this$0 = requestManager;
+    BackgroundRequestTask(RequestManager requestManager) {
+        this.manager = requestManager;
     }
 
     @Override
     protected final Object doInBackground(Object... params) {
-        listener = (ResultListener2) params[0];
+        listener = (ResponseListener) params[0];
         source = (RequestManager.ResultSource) params[1];
         return source.create();
     }
@@ -22,14 +22,14 @@ final class RequestManager$1 extends AsyncTask<Object, Object, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         ApiResponse response = (ApiResponse) result;
-        if (response == null && !RequestManager.access$48700(this$0).isConnected()) {
-            RequestManager.access$48700(this$0).addListener(new RequestManager$1$1(this, listener, source));
+        if (response == null && !RequestManager.getNetworkReceiver(manager).isConnected()) {
+            RequestManager.getNetworkReceiver(manager).addListener(new RetryOnConnectCallback(this, listener, source));
             return;
         }
         if (response != null) {
-            TaskDispatcher.postTask(new RequestManager$1$4(listener, response));
+            TaskDispatcher.postTask(new RequestResultTask(listener, response));
         } else {
-            TaskDispatcher.postTask(new RequestManager$1$2(response, listener));
+            TaskDispatcher.postTask(new RequestFailureTask(response, listener));
         }
     }
 }

@@ -5,22 +5,23 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class AdQualityCore$8 implements EventSender.EventCallback {
-    final AdQualityCore this$0;
-    final JSONArray val$events;
-    final List val$pendingEvents;
-    final ResultListener2 val$listener;
+/** Posts a batch once its event is built, and hands the server's answer to a {@link BatchResultHandler}. */
+final class BatchPostCallback implements EventSender.EventCallback {
+    final AdQualityCore core;
+    final JSONArray events;
+    final List<EventPayload> pendingEvents;
+    final ResponseListener listener;
 
-    AdQualityCore$8(final AdQualityCore core, final JSONArray events, final List pendingEvents, final ResultListener2 listener) {
-        this.this$0 = core;
-        this.val$events = events;
-        this.val$pendingEvents = pendingEvents;
-        this.val$listener = listener;
+    BatchPostCallback(final AdQualityCore core, final JSONArray events, final List<EventPayload> pendingEvents, final ResponseListener listener) {
+        this.core = core;
+        this.events = events;
+        this.pendingEvents = pendingEvents;
+        this.listener = listener;
     }
 
     @Override
     public void onEventGenerated(final JSONObject jsonObject) {
-        AdQualityCore.access$55400(this.this$0).record(jsonObject);
-        AdQualityCore.access$47900(this.this$0).requestAd(AdQualityCore.access$51500(this.this$0).resolve(AdQualityCore.access$48800(this.this$0)), jsonObject, new AdQualityCore$8$3(this));
+        AdQualityCore.getMetrics(this.core).record(jsonObject);
+        AdQualityCore.getRequestManager(this.core).requestAd(AdQualityCore.getUrlResolver(this.core).resolve(AdQualityCore.getEventsUrl(this.core)), jsonObject, new BatchResultHandler(this));
     }
 }

@@ -4,36 +4,35 @@ import android.graphics.PointF;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import java.util.List;
-
-final class AdQualityCore$8$3 implements ResultListener2 {
+/** Handles the server's answer to a posted batch: drops its events when accepted, revokes access on 403. */
+final class BatchResultHandler implements ResponseListener {
     private static int flowCounter;
     private static int flowState = 1;
     private static long cipherKey = -903267752637173130L;
-    final AdQualityCore$8 this$1;
+    final BatchPostCallback batch;
 
-    AdQualityCore$8$3(AdQualityCore$8 callback) {
-        this$1 = callback;
+    BatchResultHandler(BatchPostCallback batch) {
+        this.batch = batch;
     }
 
     @Override
     public final void onResult(ApiResponse response) {
-        int i = response.getStatus().getCode();
-        String s1 = response.getStatus().getMessage();
-        int i1 = 0;
-        if (i >= 200 && i <= 299) {
-            i1 = 1;
+        int code = response.getStatus().getCode();
+        String message = response.getStatus().getMessage();
+        boolean accepted = false;
+        if (code >= 200 && code <= 299) {
+            accepted = true;
             float length = PointF.length(0.0F, 0.0F);
-            String s2 = decode("",
+            String tag = decode("",
                     length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Logger.log(s2,
+            Logger.log(tag,
                     decode("",
-                    (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1).intern(), this$1.val$events);
-        } else if (i == 403) {
-            synchronized (this$1.this$0) {
-                for (AccessMonitor.RevocationListener revocationListener : AdQualityCore.access$37400(this$1.this$0)) {
-                    TaskDispatcher.postTask(new AdQualityCore$8$3$2(revocationListener));
+                    (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1).intern(), batch.events);
+        } else if (code == 403) {
+            synchronized (batch.core) {
+                for (AccessMonitor.RevocationListener revocationListener : AdQualityCore.getRevocationListeners(batch.core)) {
+                    TaskDispatcher.postTask(new RevokeAccessTask(revocationListener));
                 }
             }
         } else {
@@ -41,23 +40,23 @@ final class AdQualityCore$8$3 implements ResultListener2 {
                     ViewConfiguration.getEdgeSlop() >> 16).intern(),
                     new StringBuilder()
                     .append(decode("",
-                    View.MeasureSpec.makeMeasureSpec(0, 0)).intern()).append(i)
+                    View.MeasureSpec.makeMeasureSpec(0, 0)).intern()).append(code)
                     .append(decode("", ViewConfiguration.getScrollDefaultDelay() >> 16)
-                    .intern()).append(s1).toString());
+                    .intern()).append(message).toString());
         }
-        if (i1 != 0) {
-            for (EventPayload pendingEvent : (List<EventPayload>) this$1.val$pendingEvents) {
-                AdQualityCore.access$48700(this$1.this$0).remove(pendingEvent);
+        if (accepted) {
+            for (EventPayload pendingEvent : batch.pendingEvents) {
+                AdQualityCore.getDataCache(batch.core).remove(pendingEvent);
             }
-            TaskDispatcher.postTask(new AdQualityCore$8$3$1(this, response));
+            TaskDispatcher.postTask(new DeliverBatchResultTask(this, response));
             return;
         }
-        TaskDispatcher.postTask(new AdQualityCore$8$3$4(this, response, i, s1));
+        TaskDispatcher.postTask(new DeliverBatchRejectionTask(this, response, code, message));
     }
 
     @Override
-    public final void onFailure(ApiResponse response, String s1) {
-        TaskDispatcher.postTask(new AdQualityCore$8$3$3(this, response, s1));
+    public final void onFailure(ApiResponse response, String message) {
+        TaskDispatcher.postTask(new DeliverBatchFailureTask(this, response, message));
         int i = flowState + 49;
         flowCounter = i % 128;
         int i1 = i % 2;

@@ -4,10 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-final class LocalBroadcaster$4 extends Handler {
+/** Main-thread handler that delivers a broadcaster's queued broadcasts. */
+final class BroadcastFlushHandler extends Handler {
     private LocalBroadcaster broadcaster;
 
-    LocalBroadcaster$4(LocalBroadcaster broadcaster, Looper looper) {
+    BroadcastFlushHandler(LocalBroadcaster broadcaster, Looper looper) {
         super(looper);
         this.broadcaster = broadcaster;
     }

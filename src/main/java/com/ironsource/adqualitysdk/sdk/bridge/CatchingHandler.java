@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CatchingHandler extends Handler2 {
+public final class CatchingHandler extends Statement {
     private CompositeStep primary;
     private CompositeStep fallback;
     private VariableExpression errorSource;

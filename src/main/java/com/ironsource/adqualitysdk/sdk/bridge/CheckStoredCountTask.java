@@ -1,14 +1,15 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualityCore$5$4 extends MainThreadTask {
-    private AdQualityCore$5 callback;
+/** Checks, once an event is stored, whether a batch is due. */
+final class CheckStoredCountTask extends MainThreadTask {
+    private SaveEventCallback callback;
 
-    AdQualityCore$5$4(AdQualityCore$5 callback) {
+    CheckStoredCountTask(SaveEventCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void execute() {
-        AdQualityCore.access$57500(callback.this$0);
+        AdQualityCore.checkStoredCount(callback.core);
     }
 }

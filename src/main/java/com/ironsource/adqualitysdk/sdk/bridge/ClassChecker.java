@@ -68,7 +68,7 @@ public final class ClassChecker {
                 (char) (15233 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), "").intern(), listOf(new NetworkChecker()));
         map.put(xorDecode("", 1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), listOf(new PackageInstallInfo.MIntegralConfig(), new PackageInstallInfo.MBridgeConfig()));
         map.put(streamDecode(KeyEvent.getDeadChar(0, 0), "", "",
-                (char) KeyEvent.normalizeMetaState(0), "").intern(), listOf(new MyTargetConfig2()));
+                (char) KeyEvent.normalizeMetaState(0), "").intern(), listOf(new MyTargetAdapter()));
         map.put(xorDecode("", TextUtils.getCapsMode("", 0, 0) + 1).intern(), listOf(new ProcessChecker()));
         map.put(streamDecode(-1278420235 - KeyEvent.getDeadChar(0, 0), "", "",
                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16), "").intern(), listOf(new ThreadChecker()));

@@ -6,38 +6,39 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ViewCollector$1 extends MainThreadTask {
+/** Collects a collector's matching views around a view that appeared, then reports them, on a background thread if asked. */
+final class CollectViewsTask extends MainThreadTask {
 
     private View view;
     private Activity activity;
-    final ViewCollector this$0;
+    final ViewCollector collector;
 
     @Override
     public final void execute() {
-        ViewCollector.getCollectedViews(this.this$0).clear();
+        ViewCollector.getCollectedViews(this.collector).clear();
 
-        ViewCollector.collectInto(activity, view, ViewCollector.getViewConfig(this.this$0),
-                ViewCollector.Options.getTargetClass(ViewCollector.getOptions(this.this$0)),
-                ViewCollector.Options.isRecursive(ViewCollector.getOptions(this.this$0)),
-                ViewCollector.Options.isIncludeHidden(ViewCollector.getOptions(this.this$0)),
-                ViewCollector.getCollectedViews(this.this$0));
+        ViewCollector.collectInto(activity, view, ViewCollector.getViewClass(this.collector),
+                ViewCollector.Options.getClassPrefix(ViewCollector.getOptions(this.collector)),
+                ViewCollector.Options.getIds(ViewCollector.getOptions(this.collector)),
+                ViewCollector.Options.getExcluded(ViewCollector.getOptions(this.collector)),
+                ViewCollector.getCollectedViews(this.collector));
 
-        if (ViewUtils.matchesView(view, ViewCollector.getViewConfig(this.this$0), null,
-                ViewCollector.Options.isRecursive(ViewCollector.getOptions(this.this$0)),
-                ViewCollector.Options.isIncludeHidden(ViewCollector.getOptions(this.this$0)))) {
-            ViewCollector.getCollectedViews(this.this$0).add(view);
+        if (ViewUtils.matchesView(view, ViewCollector.getViewClass(this.collector), null,
+                ViewCollector.Options.getIds(ViewCollector.getOptions(this.collector)),
+                ViewCollector.Options.getExcluded(ViewCollector.getOptions(this.collector)))) {
+            ViewCollector.getCollectedViews(this.collector).add(view);
         }
 
-        List<View> safeViews = new ArrayList<>(ViewCollector.getCollectedViews(this.this$0));
-        if (ViewCollector.Options.isAsync(ViewCollector.getOptions(this.this$0))) {
-            BackgroundExecutor.submit(new ViewCollector$1$1(this, safeViews));
+        List<View> safeViews = new ArrayList<>(ViewCollector.getCollectedViews(this.collector));
+        if (ViewCollector.Options.isAsync(ViewCollector.getOptions(this.collector))) {
+            BackgroundExecutor.submit(new DispatchViewsTask(this, safeViews));
         } else {
-            ViewCollector.dispatchViews(this.this$0, safeViews);
+            ViewCollector.dispatchViews(this.collector, safeViews);
         }
     }
 
-    ViewCollector$1(ViewCollector this$0, Activity activity, View view) {
-        this.this$0 = this$0;
+    CollectViewsTask(ViewCollector collector, Activity activity, View view) {
+        this.collector = collector;
         this.activity = activity;
         this.view = view;
     }

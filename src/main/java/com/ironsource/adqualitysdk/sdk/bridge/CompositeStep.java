@@ -7,14 +7,14 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-public final class CompositeStep extends Handler2 {
+public final class CompositeStep extends Statement {
     private static int branchSeed = 1;
     private static int branchState;
     private static long cipherKey = -1959723723399740805L;
-    private Handler2[] children;
+    private Statement[] children;
 
-    public CompositeStep(List<Handler2> children) {
-        this.children = new Handler2[children.size()];
+    public CompositeStep(List<Statement> children) {
+        this.children = new Statement[children.size()];
         children.toArray(this.children);
     }
 
@@ -22,7 +22,7 @@ public final class CompositeStep extends Handler2 {
     public final ExprResult evaluate(ActionTarget target, CallContext context) {
         ExprResult result = new ExprResult(null);
         ActionTarget scoped = new ActionTarget(target);
-        for (Handler2 child : children) {
+        for (Statement child : children) {
             result = child.evaluate(scoped, context);
             if (result.isReturn()) return result;
             int step = branchState + 101;
@@ -39,7 +39,7 @@ public final class CompositeStep extends Handler2 {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(decrypt("", 33071 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern());
-        for (Handler2 child : children) {
+        for (Statement child : children) {
             int step = branchState + 49;
             branchSeed = step % 128;
             float length = PointF.length(0.0F, 0.0F);

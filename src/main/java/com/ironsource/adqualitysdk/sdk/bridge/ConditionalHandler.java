@@ -7,16 +7,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ConditionalHandler extends Handler2 {
+public final class ConditionalHandler extends Statement {
     private static char keyA = (char) 53960;
     private static char keyB = (char) 2588;
     private static char keyC = (char) 3066;
     private static char keyD = (char) 17144;
     private Expression first;
-    private Handler2 second;
-    private Handler2 fallback;
+    private Statement second;
+    private Statement fallback;
 
-    public ConditionalHandler(Expression expr, Handler2 a, Handler2 b) {
+    public ConditionalHandler(Expression expr, Statement a, Statement b) {
         first = expr;
         second = a;
         fallback = b;

@@ -2,14 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-final class AdQualityCore$4 implements Thread.UncaughtExceptionHandler {
+/** Logs an uncaught exception, posts the stored events at once and passes the exception to the previous handler. */
+final class CoreCrashHandler implements Thread.UncaughtExceptionHandler {
     private static long cipherKey = 6774393983127688997L;
     private static int flowState = 1;
     private static int flowCounter;
-    private AdQualityCore val$core;
+    private AdQualityCore core;
 
-    AdQualityCore$4(final AdQualityCore core) {
-        this.val$core = core;
+    CoreCrashHandler(final AdQualityCore core) {
+        this.core = core;
     }
 
     @Override
@@ -23,8 +24,8 @@ final class AdQualityCore$4 implements Thread.UncaughtExceptionHandler {
                 1 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(),
                 decode("",
                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 1).intern(), t);
-        this.val$core.handleCrash();
-        AdQualityCore.access$57000(this.val$core).uncaughtException(thread, t);
+        this.core.handleCrash();
+        AdQualityCore.getPreviousHandler(this.core).uncaughtException(thread, t);
         int i2 = flowState + 107;
         flowCounter = i2 % 128;
         if ((i2 % 2 != 0 ? 33 : 23) != 23) {

@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * Maps each array element to its decoded string; a missing element becomes "" before decoding.
  */
-final class ActionHandler$4 implements JsonMapper.ArrayItemMapper {
+final class DecodedStringMapper implements JsonMapper.ArrayItemMapper {
 
     @Override
     public final Object map(JSONArray json, int index) {

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-public class DelegatingHandler extends Handler2 {
+public class DelegatingHandler extends Statement {
     private static char[] keys = {'M'};
     private Expression delegate;
 

@@ -1,18 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualityCore$8$3$3 extends MainThreadTask {
-    private AdQualityCore$8$3 resultListener;
-    private ApiResponse val$response;
-    private String val$message;
+/** Tells the flush's listener that a batch got no answer. */
+final class DeliverBatchFailureTask extends MainThreadTask {
+    private BatchResultHandler resultListener;
+    private ApiResponse response;
+    private String message;
 
-    AdQualityCore$8$3$3(AdQualityCore$8$3 resultListener, ApiResponse response, String message) {
+    DeliverBatchFailureTask(BatchResultHandler resultListener, ApiResponse response, String message) {
         this.resultListener = resultListener;
-        val$response = response;
-        val$message = message;
+        this.response = response;
+        this.message = message;
     }
 
     @Override
     public final void execute() {
-        resultListener.this$1.val$listener.onFailure(val$response, val$message);
+        resultListener.batch.listener.onFailure(response, message);
     }
 }

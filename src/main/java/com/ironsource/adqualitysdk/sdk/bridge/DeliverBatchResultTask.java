@@ -1,16 +1,17 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualityCore$8$3$1 extends MainThreadTask {
-    private AdQualityCore$8$3 resultListener;
-    private ApiResponse val$response;
+/** Tells the flush's listener that the server accepted a batch. */
+final class DeliverBatchResultTask extends MainThreadTask {
+    private BatchResultHandler resultListener;
+    private ApiResponse response;
 
-    AdQualityCore$8$3$1(AdQualityCore$8$3 resultListener, ApiResponse response) {
+    DeliverBatchResultTask(BatchResultHandler resultListener, ApiResponse response) {
         this.resultListener = resultListener;
-        val$response = response;
+        this.response = response;
     }
 
     @Override
     public final void execute() {
-        resultListener.this$1.val$listener.onResult(val$response);
+        resultListener.batch.listener.onResult(response);
     }
 }

@@ -14,7 +14,7 @@ final class DetectionCallback implements SyncTask {
     @Override
     public final void execute() {
         if ((!AppState.getInstance().matches(decryptString(null, (127 + View.MeasureSpec.getSize(0)), null, "").intern(), name) ? '5' : 'S') != 'S') {
-            AdSdkController.access$57100(callbacks.owner);
+            callbacks.owner.reload();
         }
     }
 

@@ -2,18 +2,19 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ViewCollector$1$1 extends MainThreadTask {
+/** Reports collected views to the collector's script function. */
+final class DispatchViewsTask extends MainThreadTask {
 
     private List views;
-    private ViewCollector$1 outer;
+    private CollectViewsTask task;
 
     @Override
     public final void execute() {
-        ViewCollector.dispatchViews(this.outer.this$0, this.views);
+        ViewCollector.dispatchViews(this.task.collector, this.views);
     }
 
-    ViewCollector$1$1(ViewCollector$1 outer, List views) {
-        this.outer = outer;
+    DispatchViewsTask(CollectViewsTask task, List views) {
+        this.task = task;
         this.views = views;
     }
 }

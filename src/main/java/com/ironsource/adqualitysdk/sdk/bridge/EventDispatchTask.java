@@ -16,7 +16,7 @@ final class EventDispatchTask extends MainThreadTask {
 
     @Override
     public final void execute() {
-        AdSdkController.access$53700(callback.callbacks.owner).dispatch(decodeChars((22 - MotionEvent.axisFromString("")), (byte) (View.getDefaultSize(0, 0) + 113), "").intern(), Collections.singletonList(key));
+        callback.callbacks.owner.getRequestManager().dispatch(decodeChars((22 - MotionEvent.axisFromString("")), (byte) (View.getDefaultSize(0, 0) + 113), "").intern(), Collections.singletonList(key));
     }
 
     private static char[] table = new char[]{};

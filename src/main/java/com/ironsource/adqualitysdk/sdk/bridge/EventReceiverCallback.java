@@ -11,6 +11,6 @@ class EventReceiverCallback implements ReceiverCallback {
 
     @Override
     public void onEventReceived(JSONObject eventJson) {
-        EventDispatcher.sendBroadcast(AdSdkController.access$54100(callbacks.owner), JsonKeys.EVENT, eventJson);
+        EventDispatcher.sendBroadcast(AdSdkController.getContext(callbacks.owner), JsonKeys.EVENT, eventJson);
     }
 }

@@ -20,24 +20,24 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void logTrace(JSONObject config, Object arg1, Object arg2) {
+    public final void onAdError(JSONObject properties, Object view, Object activity) {
         int i = stateCounter;
         int i2 = (i + 91) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        onViewShown(config, (View) arg1, (Activity) arg2);
+        onViewShown(properties, (View) view, (Activity) activity);
         int i4 = (stateIndex + 71) % 128;
         stateCounter = i4;
         int i5 = i4 % 2;
     }
 
     @Override
-    final public void logError(JSONObject config, Object arg1, Object arg2, Object arg3) {
+    public final void onAdUrlChangedWithData(JSONObject properties, Object view, Object data, Object activity) {
         int i = stateCounter;
         int i3 = (i + 93) % 128;
         stateIndex = i3;
         boolean intern = i3 % 2 != 0;
-        onViewHiddenWithData(config, (View) arg1, arg2, (Activity) arg3);
+        onViewHiddenWithData(properties, (View) view, data, (Activity) activity);
         if (intern) {
             Object obj = null;
             obj.hashCode();
@@ -45,24 +45,24 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void logVerbose(JSONObject config, Object arg1, Object arg2) {
+    public final void onAdLoaded(JSONObject properties, Object view, Object activity) {
         int i = stateCounter;
         int i2 = (i + 43) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        onViewLoaded(config, (View) arg1, (Activity) arg2);
+        onViewLoaded(properties, (View) view, (Activity) activity);
         int i4 = (stateIndex + 33) % 128;
         stateCounter = i4;
         int i5 = i4 % 2;
     }
 
     @Override
-    final public void logWarning(JSONObject config, Object arg1, Object arg2) {
+    public final void onAdUrlChanged(JSONObject properties, Object view, Object activity) {
         int i = stateIndex;
         int i2 = (i + 25) % 128;
         stateCounter = i2;
         int i3 = i2 % 2;
-        onViewHidden(config, (View) arg1, (Activity) arg2);
+        onViewHidden(properties, (View) view, (Activity) activity);
         int i4 = stateCounter;
         int i5 = i4 + 97;
         stateIndex = i5 % 128;
@@ -72,12 +72,12 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void logDebug(JSONObject config, Object arg1, Object arg2, Object arg3) {
+    public final void onAdImpressionWithData(JSONObject properties, Object view, Object data, Object activity) {
         int i = stateCounter;
         int i2 = (i + 85) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        onViewLoadedWithData(config, (View) arg1, arg2, (Activity) arg3);
+        onViewLoadedWithData(properties, (View) view, data, (Activity) activity);
         int i4 = (stateCounter + 5) % 128;
         stateIndex = i4;
         if (i4 % 2 != 0) {
@@ -87,12 +87,12 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void logNotice(JSONObject config, Object arg1, Object arg2) {
+    public final void onAdImpression(JSONObject properties, Object view, Object activity) {
         int i = stateIndex;
         int i2 = i + 113;
         stateCounter = i2 % 128;
         boolean intern = i2 % 2 == 0;
-        onViewClicked(config, (View) arg1, (Activity) arg2);
+        onViewClicked(properties, (View) view, (Activity) activity);
         if (intern) {
             Object obj = null;
             obj.hashCode();
@@ -106,12 +106,12 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void logInfo(JSONObject config, Object arg1, Object arg2) {
+    public final void onAdReport(JSONObject properties, Object view, Object activity) {
         int i = stateIndex;
         int i2 = i + 23;
         stateCounter = i2 % 128;
         boolean intern = i2 % 2 == 0;
-        onViewResumed(config, (View) arg1, (Activity) arg2);
+        onViewResumed(properties, (View) view, (Activity) activity);
         if (intern) {
             Object obj = null;
             obj.hashCode();
@@ -119,38 +119,38 @@ import org.json.JSONObject;
     }
 
     @Override
-    final public void logCritical(JSONObject config, Object arg1, Object arg2, Object arg3) {
+    public final void onAdLoadedWithData(JSONObject properties, Object view, Object data, Object activity) {
         int i = stateCounter;
         int i2 = (i + 29) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        onViewResumedWithData(config, (View) arg1, arg2, (Activity) arg3);
+        onViewResumedWithData(properties, (View) view, data, (Activity) activity);
         int i4 = (stateIndex + 37) % 128;
         stateCounter = i4;
         int i5 = i4 % 2;
     }
 
     @Override
-    public final void onViewLoaded(JSONObject config, View arg1, Activity arg2) {
+    public final void onViewLoaded(JSONObject properties, View view, Activity activity) {
         int i = stateIndex;
         int i2 = i + 115;
         stateCounter = i2 % 128;
         boolean z = i2 % 2 != 0;
         String decodeString = decodeString(new int[]{}, z, "");
         if (!z) {
-            sendEvent(decodeString.intern(), config, arg1, (Object) null, arg2);
+            sendEvent(decodeString.intern(), properties, view, null, activity);
         } else {
-            sendEvent(decodeString.intern(), config, arg1, (Object) null, arg2);
+            sendEvent(decodeString.intern(), properties, view, null, activity);
         }
     }
 
     @Override
-    public final void onViewResumed(JSONObject config, View arg1, Activity arg2) {
+    public final void onViewResumed(JSONObject properties, View view, Activity activity) {
         int i = stateCounter;
         int i2 = (i + 125) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        sendEvent(decodeString(new int[]{}, true, (String) null).intern(), config, arg1, (Object) null, arg2);
+        sendEvent(decodeString(new int[]{}, true, (String) null).intern(), properties, view, null, activity);
         int i4 = stateCounter;
         int i5 = i4 + 49;
         stateIndex = i5 % 128;
@@ -161,16 +161,16 @@ import org.json.JSONObject;
     }
 
     @Override
-    public final void onViewLoadedWithData(JSONObject config, View arg1, Object arg2, Activity arg3) {
+    public final void onViewLoadedWithData(JSONObject properties, View view, Object data, Activity activity) {
         int i = stateCounter;
         int i2 = (i + 63) % 128;
         stateIndex = i2;
         boolean intern = i2 % 2 != 0;
         String decodeString = decodeString(new int[]{}, intern, "");
         if (!intern) {
-            sendEvent(decodeString.intern(), config, arg1, arg2, arg3);
+            sendEvent(decodeString.intern(), properties, view, data, activity);
         } else {
-            sendEvent(decodeString.intern(), config, arg1, arg2, arg3);
+            sendEvent(decodeString.intern(), properties, view, data, activity);
         }
         int i3 = (stateCounter + 117) % 128;
         stateIndex = i3;
@@ -181,50 +181,50 @@ import org.json.JSONObject;
     }
 
     @Override
-    public final void onViewResumedWithData(JSONObject config, View arg1, Object arg2, Activity arg3) {
+    public final void onViewResumedWithData(JSONObject properties, View view, Object data, Activity activity) {
         int i = stateIndex;
         int i2 = (i + 57) % 128;
         stateCounter = i2;
         int i3 = i2 % 2;
-        sendEvent(decodeString(new int[]{}, false, "").intern(), config, arg1, arg2, arg3);
+        sendEvent(decodeString(new int[]{}, false, "").intern(), properties, view, data, activity);
         int i4 = (stateIndex + 61) % 128;
         stateCounter = i4;
         int i5 = i4 % 2;
     }
 
     @Override
-    public final void onViewShown(JSONObject config, View arg1, Activity arg2) {
+    public final void onViewShown(JSONObject properties, View view, Activity activity) {
         int i = stateCounter;
         int i2 = i + 41;
         stateIndex = i2 % 128;
         boolean z = i2 % 2 != 0;
         String decodeString = decodeString(new int[]{}, z, "");
         if (!z) {
-            sendEvent(decodeString.intern(), config, arg1, (Object) null, arg2);
+            sendEvent(decodeString.intern(), properties, view, null, activity);
         } else {
-            sendEvent(decodeString.intern(), config, arg1, (Object) null, arg2);
+            sendEvent(decodeString.intern(), properties, view, null, activity);
         }
     }
 
     @Override
-    public final void onViewClicked(JSONObject config, View arg1, Activity arg2) {
+    public final void onViewClicked(JSONObject properties, View view, Activity activity) {
         int i = stateIndex;
         int i2 = (i + 17) % 128;
         stateCounter = i2;
         int i3 = i2 % 2;
-        sendEvent(decodeString(new int[]{}, false, "").intern(), config, arg1, (Object) null, arg2);
+        sendEvent(decodeString(new int[]{}, false, "").intern(), properties, view, null, activity);
         int i4 = (stateCounter + 89) % 128;
         stateIndex = i4;
         int i5 = i4 % 2;
     }
 
     @Override
-    public final void onViewHiddenWithData(JSONObject views, View activity, Object arg2, Activity value) {
+    public final void onViewHiddenWithData(JSONObject properties, View view, Object data, Activity activity) {
         int i = stateCounter;
         int i2 = (i + 77) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        sendEvent(decodeString(new int[]{}, false, "").intern(), views, activity, arg2, value);
+        sendEvent(decodeString(new int[]{}, false, "").intern(), properties, view, data, activity);
         int i4 = stateCounter;
         int i5 = i4 + 3;
         stateIndex = i5 % 128;
@@ -234,23 +234,22 @@ import org.json.JSONObject;
     }
 
     @Override
-    public final void onViewHidden(JSONObject config, View arg1, Activity arg2) {
+    public final void onViewHidden(JSONObject properties, View view, Activity activity) {
         int i = stateCounter;
         int i2 = (i + 27) % 128;
         stateIndex = i2;
         int i3 = i2 % 2;
-        sendEvent(decodeString(new int[]{}, false, "").intern(), config, arg1, (Object) null, arg2);
+        sendEvent(decodeString(new int[]{}, false, "").intern(), properties, view, null, activity);
         int i4 = (stateIndex + 43) % 128;
         stateCounter = i4;
         int i5 = i4 % 2;
     }
 
-    private void sendEvent(String eventName, JSONObject views, View activity, Object arg2, Activity value) {
-        CallContext callContext2 = this.callContext;
+    private void sendEvent(String eventName, JSONObject properties, View view, Object data, Activity activity) {
         StringBuilder sb = new StringBuilder();
         sb.append(decodeString(new int[]{}, false, "").intern());
         sb.append(eventName);
-        CallContext.dispatchEvent(callContext2, sb.toString(), this.enabled, false, Arrays.asList(new Object[]{views, activity, arg2, value}));
+        CallContext.dispatchEvent(this.callContext, sb.toString(), this.enabled, false, Arrays.asList(new Object[]{properties, view, data, activity}));
         int i = stateCounter;
         int i2 = i + 69;
         stateIndex = i2 % 128;

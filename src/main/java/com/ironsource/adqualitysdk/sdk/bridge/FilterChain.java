@@ -4,16 +4,16 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class FilterChain extends Handler2 {
+public final class FilterChain extends Statement {
     // Counters driving the opaque branch conditions below.
     private static int counterA = 1;
     private static char decodeKey = '\u0003';
     private static int counterB;
     private static char[] decodeTable = {};
     private Expression filter;
-    private Handler2 next;
+    private Statement next;
 
-    public FilterChain(Expression expression, Handler2 handler) {
+    public FilterChain(Expression expression, Statement handler) {
         this.filter = expression;
         this.next = handler;
     }
@@ -78,8 +78,8 @@ public final class FilterChain extends Handler2 {
             if (this.filter != null ? !this.filter.equals(chain.filter) : chain.filter != null) {
                 return false;
             }
-            Handler2 ownNext = this.next;
-            Handler2 otherNext = chain.next;
+            Statement ownNext = this.next;
+            Statement otherNext = chain.next;
             if (ownNext != null) {
                 boolean equals = ownNext.equals(otherNext);
                 int nextStep = counterB + 19;

@@ -1,18 +1,19 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualityCore$7 implements DataCache.CountListener {
-    final AdQualityCore this$0;
-    private boolean val$immediate;
+/** Schedules the next flush: at once when a batch is full or the app is crashing, else after the flush delay. */
+final class FlushScheduler implements DataCache.CountListener {
+    final AdQualityCore core;
+    private boolean immediate;
 
-    AdQualityCore$7(final AdQualityCore core, final boolean immediate) {
-        this.this$0 = core;
-        this.val$immediate = immediate;
+    FlushScheduler(final AdQualityCore core, final boolean immediate) {
+        this.core = core;
+        this.immediate = immediate;
     }
 
     @Override
-    public final void onCount(final int n) {
-        AdQualityCore.access$54100(this.this$0).removeCallbacksAndMessages(null);
-        AdQualityCore.access$54100(this.this$0)
-                .postDelayed(new AdQualityCore$7$5(this), !AdQualityCore.access$56700(this.this$0, n) && !this.val$immediate ? AdQualityCore.access$50700(this.this$0) : 0L);
+    public final void onCount(final int storedCount) {
+        AdQualityCore.getFlushHandler(this.core).removeCallbacksAndMessages(null);
+        AdQualityCore.getFlushHandler(this.core)
+                .postDelayed(new FlushTask(this), !AdQualityCore.isBatchFull(this.core, storedCount) && !this.immediate ? AdQualityCore.getFlushDelayMillis(this.core) : 0L);
     }
 }

@@ -2,13 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.io.UnsupportedEncodingException;
 
-final class AdQualityCore$7$5 extends MainThreadTask {
+/** Starts a flush of the stored events. */
+final class FlushTask extends MainThreadTask {
     private static int flowCounter;
     private static int flowState = 1;
     private static char[] charTable = {};
-    private AdQualityCore$7 listener;
+    private FlushScheduler listener;
 
-    AdQualityCore$7$5(AdQualityCore$7 listener) {
+    FlushTask(FlushScheduler listener) {
         this.listener = listener;
     }
 
@@ -19,9 +20,9 @@ final class AdQualityCore$7$5 extends MainThreadTask {
         int i1 = i % 2 == 0 ? 1 : 0;
         try {
             if (i1 != 1) {
-                AdQualityCore.access$54000(listener.this$0);
+                AdQualityCore.startFlush(listener.core);
             } else {
-                AdQualityCore.access$54000(listener.this$0);
+                AdQualityCore.startFlush(listener.core);
                 int i2 = 22 / 0;
             }
             return;
@@ -30,7 +31,7 @@ final class AdQualityCore$7$5 extends MainThreadTask {
                     decode(new int[]{}, true,
                     "")
                     .intern(), e);
-            AdQualityCore.access$55100(listener.this$0);
+            AdQualityCore.finishFlush(listener.core);
             return;
         }
     }

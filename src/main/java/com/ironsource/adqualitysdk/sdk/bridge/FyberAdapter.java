@@ -33,8 +33,8 @@ public final class FyberAdapter extends BridgeBase {
     private static int counterB = 0;
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> hashMap = new HashMap();
+    final Map<String, Statement> createHandlers() {
+        Map<String, Statement> hashMap = new HashMap();
         int i = counterB + 67;
         counterA = i % 128;
         int i2 = i % 2;
@@ -104,13 +104,13 @@ public final class FyberAdapter extends BridgeBase {
     // Decodes an obfuscated literal with a 16-bit TEA variant and cuts it to the given length
     private static String decrypt(String str, int length) {
         char[] charArray = str.toCharArray();
-        synchronized (HashCode3.lock) {
+        synchronized (TeaPairState.lock) {
             char[] output = new char[charArray.length];
-            HashCode3.position = 0;
+            TeaPairState.position = 0;
             char[] block = new char[2];
-            while (HashCode3.position < charArray.length) {
-                block[0] = charArray[HashCode3.position];
-                block[1] = charArray[HashCode3.position + 1];
+            while (TeaPairState.position < charArray.length) {
+                block[0] = charArray[TeaPairState.position];
+                block[1] = charArray[TeaPairState.position + 1];
                 int sum = 58224;
                 int round = 0;
                 while (round < 16) {
@@ -121,9 +121,9 @@ public final class FyberAdapter extends BridgeBase {
                     round++;
                     sum -= 40503;
                 }
-                output[HashCode3.position] = (char) block[0];
-                output[HashCode3.position + 1] = (char) block[1];
-                HashCode3.position += 2;
+                output[TeaPairState.position] = (char) block[0];
+                output[TeaPairState.position + 1] = (char) block[1];
+                TeaPairState.position += 2;
             }
             return new String((char[]) output, 0, length);
         }

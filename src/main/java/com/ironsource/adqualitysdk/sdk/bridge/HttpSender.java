@@ -49,7 +49,7 @@ public final class HttpSender {
         int i2 = i % 2;
         ApiResponse apiResponse;
         try {
-            HttpURLConnection connection = openConnection2(url);
+            HttpURLConnection connection = openPostConnection(url);
             byte[] data = prepareBody(connection, request);
             long begin = Dispatcher.elapsedRealtimeMillis();
             writeBody(connection, data);
@@ -135,7 +135,7 @@ public final class HttpSender {
         return bytes;
     }
 
-    private static HttpURLConnection openConnection2(String url) throws IOException {
+    private static HttpURLConnection openPostConnection(String url) throws IOException {
         URL mURL = new URL(url);
 
         HttpURLConnection urlConnection = (HttpURLConnection) mURL.openConnection();

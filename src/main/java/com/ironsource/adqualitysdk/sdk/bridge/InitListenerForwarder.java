@@ -12,11 +12,11 @@ final class InitListenerForwarder implements ISAdQualityInitListener {
 
     @Override
     public final void adQualitySdkInitSuccess() {
-        AdSdkController.access$53300(callbacks.owner);
+        AdSdkController.handleInitSuccess(callbacks.owner);
     }
 
     @Override
-    public final void adQualitySdkInitFailed(ISAdQualityInitError isAdQualityInitError, String s) {
-        AdSdkController.access$58300(callbacks.owner, isAdQualityInitError, s);
+    public final void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
+        AdSdkController.handleInitFailure(callbacks.owner, error, message);
     }
 }

@@ -28,8 +28,7 @@ public final class ItemStore {
   }
 
   final String getValue(String key) {
-    Map<String, ItemEntry> map = entries;
-    ItemEntry entry = (map != null) ? map.get(key) : null;
+    ItemEntry entry = (entries != null) ? entries.get(key) : null;
     if (entry != null) {
       return entry.getValue();
     }

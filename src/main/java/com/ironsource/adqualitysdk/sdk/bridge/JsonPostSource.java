@@ -2,13 +2,14 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class RequestManager$2 implements RequestManager.ResultSource {
+/** Sends a JSON body to an endpoint and yields the answer. */
+final class JsonPostSource implements RequestManager.ResultSource {
     private JSONObject json;
     private String endpoint;
 
-    RequestManager$2(JSONObject jSONObject, String str) {
-        this.json = jSONObject;
-        this.endpoint = str;
+    JsonPostSource(JSONObject json, String endpoint) {
+        this.json = json;
+        this.endpoint = endpoint;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class KeyLookupFunction implements BridgeBase.Handler2 {
+final class KeyLookupFunction implements BridgeBase.Statement {
   private BridgeBase bridge;
 
   KeyLookupFunction(BridgeBase bridge) {

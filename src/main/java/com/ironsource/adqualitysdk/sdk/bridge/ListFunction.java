@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ListFunction implements BridgeBase.Handler2 {
+final class ListFunction implements BridgeBase.Statement {
   private BridgeBase bridge;
 
   ListFunction(BridgeBase bridge) {

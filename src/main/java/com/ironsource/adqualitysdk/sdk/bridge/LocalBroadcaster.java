@@ -116,7 +116,7 @@ public final class LocalBroadcaster {
         this.actionReceivers = new HashMap<>();
         this.pendingBroadcasts = new ArrayList<>();
         this.context = context;
-        this.handler = new LocalBroadcaster$4(this, context.getMainLooper());
+        this.handler = new BroadcastFlushHandler(this, context.getMainLooper());
     }
 
     public static LocalBroadcaster getInstance(Context context) {

@@ -37,7 +37,7 @@ final class MetricsTracker {
 
         // Refresh the offsets whenever new times are reported.
         AppState.getInstance()
-                .register(new MetricsTracker$5(this));
+                .register(new TimeOffsetUpdateTask(this));
     }
 
     final boolean record(JSONObject data) {
@@ -101,7 +101,7 @@ final class MetricsTracker {
             if (data.optInt(decodeKey((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21,
                     3 - (ViewConfiguration.getTapTimeout() >> 16),
                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), 1) != intervalId
-                    && !isBefore(data)) {
+                    && !timingsMatch(data)) {
                 int shift = (ViewConfiguration.getPressedStateDuration() >> 16) + 2;
                 float minVolume = AudioTrack.getMinVolume();
                 long uptimeMillis = SystemClock.uptimeMillis();
@@ -250,7 +250,7 @@ final class MetricsTracker {
         } catch (JSONException ignore) {}
     }
 
-    private boolean isBefore(JSONObject data) {
+    private boolean timingsMatch(JSONObject data) {
         int counter = opSeed + 75;
         opIndex = counter % 128;
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.my.target.common.MyTargetManager;
 
-public final class MyTargetConfig2 implements AdapterInfo
+public final class MyTargetAdapter implements AdapterInfo
 {
     // Counters stepped on every call; their parity selects the guarded branches.
     private static int flowToggle;
@@ -62,7 +62,7 @@ public final class MyTargetConfig2 implements AdapterInfo
             return pair;
         }
         try {
-            ((MyTargetConfig2) null).baseHashCode();
+            ((MyTargetAdapter) null).baseHashCode();
             return pair;
         } catch (Throwable e) {
             throw e;

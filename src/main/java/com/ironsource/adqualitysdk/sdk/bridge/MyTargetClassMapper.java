@@ -276,10 +276,10 @@ public final class MyTargetClassMapper extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final Map<String, BridgeBase.Handler2> createHandlers() {
-        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
-        hashMap.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""), "", "", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 27169), "\u0000\u0000\u0000\u0000").intern(), new BridgeBase.Handler2() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Handler2
+    final Map<String, BridgeBase.Statement> createHandlers() {
+        Map<String, BridgeBase.Statement> hashMap = new HashMap<>();
+        hashMap.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""), "", "", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 27169), "\u0000\u0000\u0000\u0000").intern(), new BridgeBase.Statement() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Statement
             public final Object handle(List<Object> list, CallContext callContext2) {
                 return getRewardType((Reward) list.get(0));
             }

@@ -4,11 +4,12 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-final class AdQualityCore$3 extends MainThreadTask {
+/** Hands a stored event to each receiver. */
+final class NotifyReceiversTask extends MainThreadTask {
     private List<ReceiverCallback> receivers;
     private JSONObject event;
 
-    AdQualityCore$3(final List receivers, final JSONObject event) {
+    NotifyReceiversTask(final List<ReceiverCallback> receivers, final JSONObject event) {
         this.receivers = receivers;
         this.event = event;
     }

@@ -9,6 +9,6 @@ final class RefreshCallback implements CacheStore.Callback {
 
     @Override
     public final void onComplete() {
-        AdSdkController.access$57100(callbacks.owner);
+        callbacks.owner.reload();
     }
 }

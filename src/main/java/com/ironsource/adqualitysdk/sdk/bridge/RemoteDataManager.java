@@ -11,21 +11,21 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RequestManager2 {
+public final class RemoteDataManager {
     CacheStore storage;
     private String url;
     RequestManager listener;
     private List<Runnable> pendingTasks = new ArrayList<>();
 
-    public RequestManager2(Context context, RequestManager listener, String url) {
+    public RemoteDataManager(Context context, RequestManager listener, String url) {
         this.storage = new CacheStore(context,
-                RequestManager2.decrypt(Color.red(0), "", "",
+                RemoteDataManager.decrypt(Color.red(0), "", "",
                         (char) (-1 - TextUtils.lastIndexOf("", '0')), "").intern(),
-                RequestManager2.decrypt(-494587462 - TextUtils.getCapsMode("", 0, 0), "", "",
+                RemoteDataManager.decrypt(-494587462 - TextUtils.getCapsMode("", 0, 0), "", "",
                         (char) (View.combineMeasuredStates(0, 0) + 20009), "").intern());
         this.listener = listener;
         this.url = url;
-        final RequestManager2 self = this;
+        final RemoteDataManager self = this;
         // Runs the requests that were queued before the SDK finished initializing
         AppState.getInstance().schedule(new SyncTask() {
             @Override
@@ -59,7 +59,7 @@ public final class RequestManager2 {
         synchronized (this) {
             if (!AppState.getInstance().isInitialized()) {
                 mustFetch = false;
-                final RequestManager2 self = this;
+                final RemoteDataManager self = this;
                 this.pendingTasks.add(new MainThreadTask() {
                     @Override
                     public final void execute() {
@@ -78,7 +78,7 @@ public final class RequestManager2 {
     final void upload(final Pairs key, final ResultListener listener) {
         final String requestUrl;
         String path = key.getKey();
-        requestUrl = new StringBuilder().append(getUrl()).append(RequestManager2.decrypt(-485935325 - KeyEvent.keyCodeFromString(""), "", "", (char) (50757 - Color.blue(0)), "").intern()).append(path).toString();
+        requestUrl = new StringBuilder().append(getUrl()).append(RemoteDataManager.decrypt(-485935325 - KeyEvent.keyCodeFromString(""), "", "", (char) (50757 - Color.blue(0)), "").intern()).append(path).toString();
         final String id = key.getId();
         storage.store(id, AppState.getInstance().getToken(), new UploadResultHandler(this, requestUrl, key, id, listener));
     }
@@ -89,9 +89,9 @@ public final class RequestManager2 {
     private static String decodedName;
 
     static {
-        RequestManager2.initKeys();
+        RemoteDataManager.initKeys();
         float flt = AudioTrack.getMaxVolume();
-        decodedName = RequestManager2.decrypt((flt > 0.0F ? 1 : (flt == 0.0F ? 0 : -1)) - 1, "", "", (char) (AndroidCharacter.getMirror('0') + 32355), "").intern();
+        decodedName = RemoteDataManager.decrypt((flt > 0.0F ? 1 : (flt == 0.0F ? 0 : -1)) - 1, "", "", (char) (AndroidCharacter.getMirror('0') + 32355), "").intern();
     }
 
     private static String decrypt(int offset, String data, String seed, char mask, String salt) {

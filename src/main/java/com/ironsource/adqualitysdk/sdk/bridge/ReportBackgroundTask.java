@@ -4,16 +4,17 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.KeyEvent;
 
-final class AdQualityCore$1$3 extends MainThreadTask {
+/** Reports that the app went to the background from the given activity. */
+final class ReportBackgroundTask extends MainThreadTask {
     private static long cipherKey = -2623642485274807886L;
     private static int flowState = 1;
     private static int flowCounter;
-    private AdQualityCore$1 callback;
-    private Activity val$activity;
+    private AppVisibilityReporter callback;
+    private Activity activity;
 
-    AdQualityCore$1$3(AdQualityCore$1 callback, Activity activity) {
+    ReportBackgroundTask(AppVisibilityReporter callback, Activity activity) {
         this.callback = callback;
-        val$activity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -21,11 +22,11 @@ final class AdQualityCore$1$3 extends MainThreadTask {
         int i = flowCounter + 5;
         flowState = i % 128;
         int i1 = i % 2;
-        AdQualityCore.access$55200(callback.this$0)
+        AdQualityCore.getEventListener(callback.core)
                 .onEvent(decode("",
                 Color.argb(0, 0, 0, 0)).intern());
-        callback.this$0.sendEvent(decode("",
-                KeyEvent.getDeadChar(0, 0)).intern(), AdQualityCore$1.access$37400(val$activity));
+        callback.core.sendEvent(decode("",
+                KeyEvent.getDeadChar(0, 0)).intern(), AppVisibilityReporter.describeActivity(activity));
         int i2 = flowCounter + 29;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 43 : 86) != 86) {

@@ -4,16 +4,17 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class AdQualityCore$1$2 extends MainThreadTask {
+/** Reports that the app came to the foreground with the given activity. */
+final class ReportForegroundTask extends MainThreadTask {
     private static int flowCounter;
     private static int flowState = 1;
     private static int[] keyTable = {};
-    private AdQualityCore$1 callback;
-    private Activity val$activity;
+    private AppVisibilityReporter callback;
+    private Activity activity;
 
-    AdQualityCore$1$2(AdQualityCore$1 callback, Activity activity) {
+    ReportForegroundTask(AppVisibilityReporter callback, Activity activity) {
         this.callback = callback;
-        val$activity = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -21,11 +22,11 @@ final class AdQualityCore$1$2 extends MainThreadTask {
         int i = flowState + 83;
         flowCounter = i % 128;
         int i1 = i % 2;
-        AdQualityCore.access$55200(callback.this$0)
+        AdQualityCore.getEventListener(callback.core)
                 .onEvent(decode(new int[]{},
                 10 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
-        callback.this$0.sendEvent(decode(new int[]{},
-                10 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), AdQualityCore$1.access$37400(val$activity));
+        callback.core.sendEvent(decode(new int[]{},
+                10 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), AppVisibilityReporter.describeActivity(activity));
         int i2 = flowState + 21;
         flowCounter = i2 % 128;
         int i3 = i2 % 2;

@@ -5,8 +5,9 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
-final class RequestManager$1$2 extends MainThreadTask {
-    private ResultListener2 listener;
+/** Reports a failed request, with its status code or -1, to the listener. */
+final class RequestFailureTask extends MainThreadTask {
+    private ResponseListener listener;
     private ApiResponse result;
 
     private static int opaqueState = 1;
@@ -17,9 +18,9 @@ final class RequestManager$1$2 extends MainThreadTask {
     private static int charOffset = -1520283471;
     private static byte[] byteTable = {};
 
-    RequestManager$1$2(ApiResponse apiResponse, ResultListener2 resultListener2) {
+    RequestFailureTask(ApiResponse apiResponse, ResponseListener listener) {
         this.result = apiResponse;
-        this.listener = resultListener2;
+        this.listener = listener;
     }
 
     @Override

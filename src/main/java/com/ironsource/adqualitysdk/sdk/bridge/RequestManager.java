@@ -8,24 +8,24 @@ import org.json.JSONObject;
 public final class RequestManager {
     static int opaqueSeed = 1;
     static int opaqueState;
-    private boolean dispatched = false;
-    NetworkChangeReceiver loader;
-    private static char[] packetInfo;
+    private boolean stopped = false;
+    NetworkChangeReceiver networkReceiver;
+    private static char[] charTable;
     static String tag;
 
     interface ResultSource {
         ApiResponse create();
     }
 
-    static void decodePacket() {
-        packetInfo = new char[]{};
+    static void initTable() {
+        charTable = new char[]{};
     }
 
     public RequestManager(Context context) {
-        this.loader = new NetworkChangeReceiver(context.getApplicationContext());
+        this.networkReceiver = new NetworkChangeReceiver(context.getApplicationContext());
     }
 
-    static String access$37400() {
+    static String getTag() {
         int i = opaqueSeed + 117;
         opaqueState = i % 128;
         int i1 = i % 2;
@@ -43,11 +43,11 @@ public final class RequestManager {
         }
     }
 
-    static void access$47900(RequestManager requestManager, ResultListener2 resultListener2, ResultSource resultSource) {
+    static void dispatchRequest(RequestManager requestManager, ResponseListener listener, ResultSource resultSource) {
         int i = opaqueSeed + 111;
         opaqueState = i % 128;
         int i1 = i % 2;
-        requestManager.dispatch(resultListener2, resultSource);
+        requestManager.dispatch(listener, resultSource);
         int i2 = opaqueState + 9;
         opaqueSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 28 : 47) != 28) {
@@ -61,11 +61,11 @@ public final class RequestManager {
         }
     }
 
-    static NetworkChangeReceiver access$48700(RequestManager requestManager) {
+    static NetworkChangeReceiver getNetworkReceiver(RequestManager requestManager) {
         int i = opaqueState + 29;
         opaqueSeed = i % 128;
         int i1 = i % 2;
-        NetworkChangeReceiver receiver = requestManager.loader;
+        NetworkChangeReceiver receiver = requestManager.networkReceiver;
         int i2 = opaqueState + 55;
         opaqueSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 19 : 16) != 19) {
@@ -79,41 +79,40 @@ public final class RequestManager {
         }
     }
 
-    public final void start() {
+    public final void stop() {
         int i = opaqueSeed + 73;
         opaqueState = i % 128;
         int i1 = i % 2;
-        this.loader.unregister();
-        this.dispatched = true;
+        this.networkReceiver.unregister();
+        this.stopped = true;
         int i2 = opaqueState + 63;
         opaqueSeed = i2 % 128;
         int i3 = i2 % 2;
     }
 
-    public final NetworkChangeReceiver getLoader() {
+    public final NetworkChangeReceiver getNetworkReceiver() {
         int i = opaqueSeed + 75;
         opaqueState = i % 128;
         int i1 = i % 2;
-        NetworkChangeReceiver receiver = this.loader;
+        NetworkChangeReceiver receiver = this.networkReceiver;
         int i2 = opaqueState + 85;
         opaqueSeed = i2 % 128;
         int i3 = i2 % 2;
         return receiver;
     }
 
-    public final void requestAd(String str, JSONObject jSONObject, ResultListener2 resultListener) {
+    public final void requestAd(String url, JSONObject json, ResponseListener listener) {
         int i = opaqueState + 13;
         opaqueSeed = i % 128;
         int i1 = i % 2;
-        boolean empty = TextUtils.isEmpty(str);
+        boolean empty = TextUtils.isEmpty(url);
         int i2 = 0;
         if ((empty ? 0 : 1) != 1) {
             int i3 = opaqueState + 37;
             opaqueSeed = i3 % 128;
             int i4 = i3 % 2 == 0 ? 1 : i2;
-            String str2 = tag;
             int[] iArr = {};
-            AdQualityLogger.logVerbose(str2,
+            AdQualityLogger.logVerbose(tag,
                     (i4 != 1
                     ? decode(iArr, true,
                     "")
@@ -122,12 +121,12 @@ public final class RequestManager {
                     .intern());
             return;
         }
-        dispatch(resultListener, new RequestManager$2(jSONObject, str));
+        dispatch(listener, new JsonPostSource(json, url));
     }
 
-    final void dispatch(ResultListener2 resultListener2, ResultSource resultSource) {
-        if ((this.dispatched ? 0 : 1) != 0) {
-            Dispatcher.executeTask(new RequestManager$1(this), resultListener2, resultSource);
+    final void dispatch(ResponseListener listener, ResultSource resultSource) {
+        if ((this.stopped ? 0 : 1) != 0) {
+            Dispatcher.executeTask(new BackgroundRequestTask(this), listener, resultSource);
             int i = opaqueSeed + 123;
             opaqueState = i % 128;
             int i1 = i % 2;
@@ -135,18 +134,15 @@ public final class RequestManager {
         }
         int i = opaqueSeed + 59;
         opaqueState = i % 128;
-        String str;
         String message;
         if ((i % 2 != 0 ? 89 : 92) != 92) {
-            str = tag;
             message = decode(new int[]{}, true,
                     "");
         } else {
-            str = tag;
             message = decode(new int[]{}, true,
                     "");
         }
-        AdQualityLogger.logDebugNoObject(str, message.intern());
+        AdQualityLogger.logDebugNoObject(tag, message.intern());
     }
 
     // Decodes an obfuscated string literal from the packed character table.
@@ -159,7 +155,7 @@ public final class RequestManager {
                 int length = iArr[1];
                 int shift = iArr[2];
                 int rotation = iArr[3];
-                char[] table = packetInfo;
+                char[] table = charTable;
                 char[] cArr = new char[length];
                 System.arraycopy(table, start, cArr, 0, length);
                 if (bArr != null) {
@@ -217,7 +213,7 @@ public final class RequestManager {
     }
 
     static {
-        decodePacket();
+        initTable();
         tag = decode(new int[]{}, true, "")
                 .intern();
         int i = opaqueSeed + 121;

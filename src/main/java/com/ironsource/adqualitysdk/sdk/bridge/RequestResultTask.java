@@ -1,11 +1,12 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class RequestManager$1$4 extends MainThreadTask {
-    private ResultListener2 listener;
+/** Hands a request's answer to the listener. */
+final class RequestResultTask extends MainThreadTask {
+    private ResponseListener listener;
     private ApiResponse result;
 
-    RequestManager$1$4(ResultListener2 resultListener2, ApiResponse apiResponse) {
-        this.listener = resultListener2;
+    RequestResultTask(ResponseListener listener, ApiResponse apiResponse) {
+        this.listener = listener;
         this.result = apiResponse;
     }
 

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.AudioTrack;
 import android.widget.ExpandableListView;
 
-public final class ResetStep extends Handler2 {
+public final class ResetStep extends Statement {
     private static char gridSize = '\u0003';
     private static int branchState;
     private static int branchSeed = 1;

@@ -1,19 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class RequestManager$1$1 implements Callback {
-    private RequestManager$1 task;
+/** Once the network is back, stops listening and makes the request again. */
+final class RetryOnConnectCallback implements Callback {
+    private BackgroundRequestTask task;
     private RequestManager.ResultSource resultSource;
-    private ResultListener2 resultListener2;
+    private ResponseListener listener;
 
-    RequestManager$1$1(RequestManager$1 requestManager$1, ResultListener2 resultListener2, RequestManager.ResultSource resultSource) {
-        this.task = requestManager$1;
-        this.resultListener2 = resultListener2;
+    RetryOnConnectCallback(BackgroundRequestTask task, ResponseListener listener, RequestManager.ResultSource resultSource) {
+        this.task = task;
+        this.listener = listener;
         this.resultSource = resultSource;
     }
 
     @Override
     public final void onComplete() {
-        RequestManager.access$48700(this.task.this$0).removeListener(this);
-        RequestManager.access$47900(this.task.this$0, this.resultListener2, this.resultSource);
+        RequestManager.getNetworkReceiver(this.task.manager).removeListener(this);
+        RequestManager.dispatchRequest(this.task.manager, this.listener, this.resultSource);
     }
 }

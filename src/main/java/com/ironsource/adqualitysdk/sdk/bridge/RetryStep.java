@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class RetryStep extends Handler2 {
+public final class RetryStep extends Statement {
     private static int branchSeed = 1;
     private static char gridSize = '\u0003';
     private static int branchState;
@@ -15,9 +15,9 @@ public final class RetryStep extends Handler2 {
     private Expression primary;
     private Expression condition;
     private Expression fallback;
-    private Handler2 body;
+    private Statement body;
 
-    public RetryStep(Expression expression, Expression expression2, Expression expression3, Handler2 block) {
+    public RetryStep(Expression expression, Expression expression2, Expression expression3, Statement block) {
         this.primary = expression;
         this.condition = expression2;
         this.fallback = expression3;
@@ -142,8 +142,8 @@ public final class RetryStep extends Handler2 {
             } else if (other.fallback != null) {
                 return false;
             }
-            Handler2 ownBody = body;
-            Handler2 otherBody = other.body;
+            Statement ownBody = body;
+            Statement otherBody = other.body;
             if (ownBody != null) {
                 return ownBody.equals(otherBody);
             }

@@ -1,9 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class AdQualityCore$8$3$2 extends MainThreadTask {
+/** Tells a revocation listener that the server revoked access. */
+final class RevokeAccessTask extends MainThreadTask {
     private AccessMonitor.RevocationListener revocationListener;
 
-    AdQualityCore$8$3$2(AccessMonitor.RevocationListener revocationListener) {
+    RevokeAccessTask(AccessMonitor.RevocationListener revocationListener) {
         this.revocationListener = revocationListener;
     }
 

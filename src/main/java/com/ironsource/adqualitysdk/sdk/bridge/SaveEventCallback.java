@@ -2,16 +2,17 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-class AdQualityCore$5 implements EventSender.EventCallback {
-    final AdQualityCore this$0;
+/** Stores each event once it is built, then checks whether a batch is due. */
+final class SaveEventCallback implements EventSender.EventCallback {
+    final AdQualityCore core;
 
-    AdQualityCore$5(final AdQualityCore core) {
-        this.this$0 = core;
+    SaveEventCallback(final AdQualityCore core) {
+        this.core = core;
     }
 
     @Override
     public void onEventGenerated(final JSONObject jsonObject) {
-        AdQualityCore.access$55400(this.this$0).record(jsonObject);
-        AdQualityCore.access$56500(this.this$0, jsonObject, new AdQualityCore$5$4(this));
+        AdQualityCore.getMetrics(this.core).record(jsonObject);
+        AdQualityCore.saveEvent(this.core, jsonObject, new CheckStoredCountTask(this));
     }
 }

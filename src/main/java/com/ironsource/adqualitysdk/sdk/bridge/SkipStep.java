@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class SkipStep extends Handler2 {
+public final class SkipStep extends Statement {
     private static int branchSeed = 1;
     private static boolean useBytes = true;
     private static int offset = 181;

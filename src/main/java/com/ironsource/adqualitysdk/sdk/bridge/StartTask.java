@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
- final class StartTask extends MainThreadTask {
+final class StartTask extends MainThreadTask {
     private ReportTask task;
 
-    StartTask(ReportTask task2) {
-        this.task = task2;
+    StartTask(ReportTask task) {
+        this.task = task;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Statement of a script: runs in a scope and gives a result that carries the control-flow flags. */
-public abstract class Handler2 {
+public abstract class Statement {
 
     public abstract ExprResult evaluate(ActionTarget scope, CallContext context);
 }

@@ -1,7 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class EventFilterRegistry$4 implements EventFilter {
-    EventFilterRegistry$4() {
+/** Matches the events whose payload is a string. */
+final class StringPayloadFilter implements EventFilter {
+    StringPayloadFilter() {
     }
 
     @Override

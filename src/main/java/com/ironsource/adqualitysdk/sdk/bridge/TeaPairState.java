@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Shared lock and scratch state of one of the bridge's string decoders. */
-public final class HashCode3 {
+public final class TeaPairState {
     public static final Object lock = new Object();
     public static int position;
 }

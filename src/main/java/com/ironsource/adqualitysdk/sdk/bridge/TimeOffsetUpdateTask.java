@@ -5,12 +5,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-final class MetricsTracker$5
+/** Refreshes a metrics tracker's time offsets whenever new times are reported. */
+final class TimeOffsetUpdateTask
         implements SyncTask {
     private MetricsTracker metrics;
-    private static int tick, index = 1, lastVersion = 0x6D; // 109
+    private static int tick, index = 1, keyShift = 0x6D; // 109
 
-    MetricsTracker$5(MetricsTracker metrics) {
+    TimeOffsetUpdateTask(MetricsTracker metrics) {
         this.metrics = metrics;
     }
 
@@ -56,7 +57,7 @@ final class MetricsTracker$5
         if (counter % 2 != 0) {
             return;
         }
-        ((MetricsTracker$5) null).superHashCode();
+        ((TimeOffsetUpdateTask) null).superHashCode();
     }
 
     private static String decodeLabel(int variableShift, String str, int valueShift, int length, boolean reverse) {
@@ -76,7 +77,7 @@ final class MetricsTracker$5
             while ((DecodeState.index) < length) {
                 DecodeState.current = (keys[DecodeState.index]);
                 chars[DecodeState.index] = ((char)((keys[DecodeState.index]) + valueShift));
-                chars[DecodeState.index] = ((char)((chars[DecodeState.index]) - lastVersion));
+                chars[DecodeState.index] = ((char)((chars[DecodeState.index]) - keyShift));
 
                 DecodeState.index = DecodeState.index + 1;
             }

@@ -7,11 +7,11 @@ import java.util.List;
 import org.json.JSONObject;
 
 /** A tracker's web view listener: re-injects on page load and reports the script's messages and allowed URL changes. */
-final class WebViewTracker$3 implements ViewListener {
+final class TrackerWebViewListener implements ViewListener {
 
     private final WebViewTracker tracker;
 
-    WebViewTracker$3(WebViewTracker tracker) {
+    TrackerWebViewListener(WebViewTracker tracker) {
         this.tracker = tracker;
     }
 
@@ -25,7 +25,7 @@ final class WebViewTracker$3 implements ViewListener {
     @Override
     public void onUrlChanged(WebView view, String url, boolean changed) {
         if (changed && isAllowed(url)) {
-            tracker.logWarning(new JSONObject(), view, tracker.getViewToken(view));
+            tracker.onAdUrlChanged(new JSONObject(), view, tracker.getViewToken(view));
         }
     }
 
@@ -41,7 +41,7 @@ final class WebViewTracker$3 implements ViewListener {
 
     private void report(WebView view, String message) {
         JSONObject data = WebViewTracker.decodeJson(message);
-        tracker.logInfo(data, view, tracker.getViewToken(view));
+        tracker.onAdReport(data, view, tracker.getViewToken(view));
     }
 
     // An empty or missing list allows every URL; otherwise the URL must contain one of its entries.

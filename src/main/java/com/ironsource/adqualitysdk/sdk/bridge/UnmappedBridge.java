@@ -24,7 +24,7 @@ abstract class UnmappedBridge extends BridgeBase {
 
     /** None: no function of this SDK is in the code base. */
     @Override
-    final Map<String, Handler2> createHandlers() {
+    final Map<String, Statement> createHandlers() {
         return new HashMap<>();
     }
 }

@@ -13,7 +13,7 @@ final class UploadCallback implements Callback {
 
     @Override
     public void onComplete() {
-        this.outer.handler.owner.listener.getLoader().removeListener(this);
+        this.outer.handler.owner.listener.getNetworkReceiver().removeListener(this);
         this.outer.handler.owner.upload(key, listener);
     }
 }

@@ -1,13 +1,13 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 final class UploadResultHandler implements CacheStore.ResultCallback {
-    final RequestManager2 owner;
+    final RemoteDataManager owner;
     private String cacheKey;
     private Pairs request;
     private String payload;
     private ResultListener callback;
 
-    UploadResultHandler(RequestManager2 owner, String url, Pairs key, String id, ResultListener listener) {
+    UploadResultHandler(RemoteDataManager owner, String url, Pairs key, String id, ResultListener listener) {
         this.owner = owner;
         this.cacheKey = url;
         this.request = key;

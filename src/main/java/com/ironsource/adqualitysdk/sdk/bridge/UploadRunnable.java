@@ -29,7 +29,7 @@ final class UploadRunnable extends AsyncTask<Object, Object, Object> {
     protected final void onPostExecute(Object result) {
         ApiResponse response = (ApiResponse) result;
         if (response == null) {
-            NetworkChangeReceiver receiver = handler.owner.listener.getLoader();
+            NetworkChangeReceiver receiver = handler.owner.listener.getNetworkReceiver();
             if (!receiver.isConnected()) {
                 receiver.addListener(new UploadCallback(this, key, listener));
                 return;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ValueSupplier implements BridgeBase.Handler2 {
+final class ValueSupplier implements BridgeBase.Statement {
   private BridgeBase bridge;
 
   ValueSupplier(BridgeBase bridge) {

@@ -28,7 +28,7 @@ public final class ViewCollector implements ViewCallback {
 
     @Override
     public void onViewAppeared(View view) {
-        TaskDispatcher.post(new ViewCollector$1(this, ViewUtils.getActivity(view), view));
+        TaskDispatcher.post(new CollectViewsTask(this, ViewUtils.getActivity(view), view));
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ViewCollector implements ViewCallback {
         return collector.collectedViews;
     }
 
-    static Class getViewConfig(ViewCollector collector) {
+    static Class getViewClass(ViewCollector collector) {
         return collector.viewClass;
     }
 
@@ -79,15 +79,15 @@ public final class ViewCollector implements ViewCallback {
             this.async = async;
         }
 
-        static String getTargetClass(Options options) {
+        static String getClassPrefix(Options options) {
             return options.classPrefix;
         }
 
-        static List<Integer> isRecursive(Options options) {
+        static List<Integer> getIds(Options options) {
             return options.ids;
         }
 
-        static List<String> isIncludeHidden(Options options) {
+        static List<String> getExcluded(Options options) {
             return options.excluded;
         }
 

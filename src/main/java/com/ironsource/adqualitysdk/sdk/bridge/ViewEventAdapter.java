@@ -15,42 +15,42 @@ public class ViewEventAdapter implements ActionDispatcher {
      * pass through unchanged.
      */
     @Override
-    public void logNotice(JSONObject jsonObject, Object view, Object activity) {
+    public void onAdImpression(JSONObject jsonObject, Object view, Object activity) {
         onViewClicked(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void logDebug(JSONObject jsonObject, Object view, Object data, Object activity) {
+    public void onAdImpressionWithData(JSONObject jsonObject, Object view, Object data, Object activity) {
         onViewLoadedWithData(jsonObject, (View) view, data, (Activity) activity);
     }
 
     @Override
-    public void logInfo(JSONObject jsonObject, Object view, Object activity) {
+    public void onAdReport(JSONObject jsonObject, Object view, Object activity) {
         onViewResumed(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void logVerbose(JSONObject jsonObject, Object view, Object activity) {
+    public void onAdLoaded(JSONObject jsonObject, Object view, Object activity) {
         onViewLoaded(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void logCritical(JSONObject jsonObject, Object view, Object data, Object activity) {
+    public void onAdLoadedWithData(JSONObject jsonObject, Object view, Object data, Object activity) {
         onViewResumedWithData(jsonObject, (View) view, data, (Activity) activity);
     }
 
     @Override
-    public void logTrace(JSONObject jsonObject, Object view, Object activity) {
+    public void onAdError(JSONObject jsonObject, Object view, Object activity) {
         onViewShown(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void logWarning(JSONObject jsonObject, Object view, Object activity) {
+    public void onAdUrlChanged(JSONObject jsonObject, Object view, Object activity) {
         onViewHidden(jsonObject, (View) view, (Activity) activity);
     }
 
     @Override
-    public void logError(JSONObject jsonObject, Object view, Object data, Object activity) {
+    public void onAdUrlChangedWithData(JSONObject jsonObject, Object view, Object data, Object activity) {
         onViewHiddenWithData(jsonObject, (View) view, data, (Activity) activity);
     }
 

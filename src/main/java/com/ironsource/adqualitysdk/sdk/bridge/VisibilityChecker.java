@@ -8,13 +8,13 @@ final class VisibilityChecker implements ViewPredicate {
     private CallContext callContext;
     private ScriptFunction handler;
 
-    VisibilityChecker(CallContext callContext2, ScriptFunction handler2) {
-        this.callContext = callContext2;
-        this.handler = handler2;
+    VisibilityChecker(CallContext callContext, ScriptFunction handler) {
+        this.callContext = callContext;
+        this.handler = handler;
     }
 
     @Override
-    public final boolean isVisible(View activity) {
-        return this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).asBoolean();
+    public final boolean isVisible(View view) {
+        return this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(view)).asBoolean();
     }
 }

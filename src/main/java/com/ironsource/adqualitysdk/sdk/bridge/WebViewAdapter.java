@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 public class WebViewAdapter implements ActionDispatcher {
     @Override
-    public void logNotice(JSONObject data, Object webView, Object view) {
+    public void onAdImpression(JSONObject data, Object webView, Object view) {
         onImpression(data, (WebView) webView, (View) view);
     }
 
@@ -15,7 +15,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logDebug(JSONObject data, Object webView, Object extra, Object view) {
+    public void onAdImpressionWithData(JSONObject data, Object webView, Object extra, Object view) {
         onImpressionWithView(data, (WebView) webView, extra, (View) view);
     }
 
@@ -23,7 +23,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logInfo(JSONObject data, Object webView, Object view) {
+    public void onAdReport(JSONObject data, Object webView, Object view) {
         onClick(data, (WebView) webView, (View) view);
     }
 
@@ -31,7 +31,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logVerbose(JSONObject data, Object webView, Object view) {
+    public void onAdLoaded(JSONObject data, Object webView, Object view) {
         onLoad(data, (WebView) webView, (View) view);
     }
 
@@ -39,7 +39,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logCritical(JSONObject data, Object webView, Object extra, Object view) {
+    public void onAdLoadedWithData(JSONObject data, Object webView, Object extra, Object view) {
         onLoadWithView(data, (WebView) webView, extra, (View) view);
     }
 
@@ -47,7 +47,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logTrace(JSONObject data, Object webView, Object view) {
+    public void onAdError(JSONObject data, Object webView, Object view) {
         onError(data, (WebView) webView, (View) view);
     }
 
@@ -58,7 +58,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logWarning(JSONObject data, Object webView, Object view) {
+    public void onAdUrlChanged(JSONObject data, Object webView, Object view) {
         onReady(data, (WebView) webView, (View) view);
     }
 
@@ -69,7 +69,7 @@ public class WebViewAdapter implements ActionDispatcher {
     }
 
     @Override
-    public void logError(JSONObject data, Object webView, Object extra, Object view) {
+    public void onAdUrlChangedWithData(JSONObject data, Object webView, Object extra, Object view) {
         onReadyWithView(data, (WebView) webView, extra, (View) view);
     }
 }

@@ -33,7 +33,7 @@ final class WebViewAttachTask<T> extends MainThreadTask {
             new Handler(Looper.getMainLooper()).post(this);
             return;
         }
-        AbstractAdTracker.access$37400(tracker, ad, webViews);
-        tracker.logInfo(data, webViews.get(0), ad);
+        AbstractAdTracker.attachWebViews(tracker, ad, webViews);
+        tracker.onAdReport(data, webViews.get(0), ad);
     }
 }

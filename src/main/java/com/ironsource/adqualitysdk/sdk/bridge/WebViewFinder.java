@@ -16,10 +16,10 @@ import java.util.List;
     private ScriptFunction handler;
     private String name;
 
-    WebViewFinder(CallContext callContext, ScriptFunction handler2, String name2) {
+    WebViewFinder(CallContext callContext, ScriptFunction handler, String name) {
         this.callContext = callContext;
-        this.handler = handler2;
-        this.name = name2;
+        this.handler = handler;
+        this.name = name;
     }
 
     @Override

@@ -77,7 +77,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
     }
 
     @Override
-    public final void logInfo(JSONObject jsonObject, Object view, Object token) {
+    public final void onAdReport(JSONObject jsonObject, Object view, Object token) {
         counterB = (counterA + 123) % 128;
         if (counterB % 2 == 0) {
             addViewFields(jsonObject, (WebView) view, (T) token);
@@ -88,7 +88,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
     }
 
     @Override
-    public final void logWarning(JSONObject jsonObject, Object view, Object token) {
+    public final void onAdUrlChanged(JSONObject jsonObject, Object view, Object token) {
         counterB = (counterA + 43) % 128;
         stripAndFill(jsonObject, (WebView) view, (T) token);
         counterA = (counterB + 107) % 128;
@@ -122,12 +122,12 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         }
     }
 
-    final void configure(String str, List<String> list, boolean z, boolean z2, boolean z3, boolean z4) {
-        this.enabled = z;
-        this.verbose = z2;
-        this.jsBridge = new JsBridge(str, z4);
-        this.injectJs = z3;
-        this.allowedUrls = list;
+    final void configure(String sessionId, List<String> allowedUrls, boolean enabled, boolean verbose, boolean injectJs, boolean trackClicks) {
+        this.enabled = enabled;
+        this.verbose = verbose;
+        this.jsBridge = new JsBridge(sessionId, trackClicks);
+        this.injectJs = injectJs;
+        this.allowedUrls = allowedUrls;
         counterB = (counterA + 31) % 128;
         if (counterB % 2 == 0) {
             int trap = ((Object[]) null).length;
@@ -224,7 +224,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
     }
 
     private ViewListener createListener() {
-        WebViewTracker$3 listener = new WebViewTracker$3(this);
+        TrackerWebViewListener listener = new TrackerWebViewListener(this);
         counterB = (counterA + 41) % 128;
         if (counterB % 2 == 0) {
             ((WebViewTracker) null).superHashCode();
@@ -329,10 +329,10 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         counterA = (counterB + 51) % 128;
         if (counterA % 2 == 0) {
             putWindowToken(jsonObject, webView);
-            super.logInfo(jsonObject, webView, token);
+            super.onAdReport(jsonObject, webView, token);
         } else {
             putWindowToken(jsonObject, webView);
-            super.logInfo(jsonObject, webView, token);
+            super.onAdReport(jsonObject, webView, token);
             int trap = 39 / 0;
         }
     }
@@ -340,7 +340,7 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
     private void stripAndFill(JSONObject jsonObject, WebView webView, T token) {
         counterB = (counterA + 81) % 128;
         jsonObject.remove(JsonKeys.WARNING_EXCLUDED);
-        super.logWarning(jsonObject, webView, token);
+        super.onAdUrlChanged(jsonObject, webView, token);
         counterB = (counterA + 51) % 128;
         if (counterB % 2 == 0) {
             int trap = 25 / 0;

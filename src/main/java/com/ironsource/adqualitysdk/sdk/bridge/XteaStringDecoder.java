@@ -26,8 +26,8 @@ public final class XteaStringDecoder extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> createHandlers() {
-        final Map<String, BridgeBase.Handler2> handlers;
+    final Map<String, BridgeBase.Statement> createHandlers() {
+        final Map<String, BridgeBase.Statement> handlers;
         handlers = new HashMap<>();
         return handlers;
     }

@@ -30,7 +30,7 @@ public class CoreBatchTest {
     private final List<String> results = new ArrayList<>();
     private Thread.UncaughtExceptionHandler previous;
 
-    private final ResultListener2 listener = new ResultListener2() {
+    private final ResponseListener listener = new ResponseListener() {
         @Override
         public void onResult(ApiResponse response) {
             results.add("result " + response.getStatus().getCode());
@@ -63,7 +63,7 @@ public class CoreBatchTest {
         AdQualityCore core = new AdQualityCore(controller, null, cache, new MetricsTracker(1), null, null,
                 "http://127.0.0.1:9/events", 10, 60_000L);
         List<EventPayload> batch = new ArrayList<>(List.of(event));
-        AdQualityCore$8$3 answer = new AdQualityCore$8$3(new AdQualityCore$8(core, new JSONArray(), batch, listener));
+        BatchResultHandler answer = new BatchResultHandler(new BatchPostCallback(core, new JSONArray(), batch, listener));
 
         assertTrue(controller.isActive());
         answer.onResult(new ApiResponse("", 403, "Forbidden", 4L));
@@ -80,7 +80,7 @@ public class CoreBatchTest {
         AdQualityCore core = new AdQualityCore(controller, null,
                 new DataCache("none", "ev.", new CacheStore(context, "none", "noneTimes")), new MetricsTracker(1),
                 null, null, "http://127.0.0.1:9/events", 10, 60_000L);
-        new AdQualityCore$8$3(new AdQualityCore$8(core, new JSONArray(), new ArrayList<>(), listener))
+        new BatchResultHandler(new BatchPostCallback(core, new JSONArray(), new ArrayList<>(), listener))
                 .onFailure(null, "-1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("failure -1"), results);
@@ -96,13 +96,13 @@ public class CoreBatchTest {
         flushThread.pause();
         try {
             long now = SystemClock.uptimeMillis();
-            new AdQualityCore$7(core, false).onCount(3);
+            new FlushScheduler(core, false).onCount(3);
             assertEquals(now + 60_000L, flushThread.getNextScheduledTaskTime().toMillis());
-            new AdQualityCore$7(core, false).onCount(10);
+            new FlushScheduler(core, false).onCount(10);
             assertEquals(now, flushThread.getNextScheduledTaskTime().toMillis());
-            new AdQualityCore$7(core, false).onCount(1);
+            new FlushScheduler(core, false).onCount(1);
             assertEquals(now + 60_000L, flushThread.getNextScheduledTaskTime().toMillis());
-            new AdQualityCore$7(core, true).onCount(1);
+            new FlushScheduler(core, true).onCount(1);
             assertEquals(now, flushThread.getNextScheduledTaskTime().toMillis());
         } finally {
             flushThread.unPause();

@@ -43,14 +43,14 @@ public class MonitorDispatchTest {
         Recorder recorder = new Recorder();
         JSONObject json = new JSONObject();
 
-        new ThreeArgClickTask(recorder, json, view, activity).run();
-        new ThreeArgDispatchTask(recorder, json, view, activity).run();
-        new ThreeArgHoverTask(recorder, json, view, activity).run();
-        new ThreeArgLoadTask(recorder, json, view, activity).run();
-        new ThreeArgTouchTask(recorder, json, null, activity).run();
-        new FourArgDispatchTask(recorder, json, view, "x", activity).run();
-        new FourArgHoverTask(recorder, json, view, "x", activity).run();
-        new FourArgTouchTask(recorder, json, view, "x", null).run();
+        new AdLoadedTask(recorder, json, view, activity).run();
+        new AdErrorTask(recorder, json, view, activity).run();
+        new AdImpressionTask(recorder, json, view, activity).run();
+        new AdUrlChangedTask(recorder, json, view, activity).run();
+        new AdReportTask(recorder, json, null, activity).run();
+        new AdImpressionWithDataTask(recorder, json, view, "x", activity).run();
+        new AdUrlChangedWithDataTask(recorder, json, view, "x", activity).run();
+        new AdLoadedWithDataTask(recorder, json, view, "x", null).run();
 
         assertEquals(Arrays.asList("loadedtruetrue", "showntruetrue", "clickedtruetrue", "hiddentruetrue",
                 "resumedfalsetrue", "loadedDatatruetrue", "hiddenDatatruetrue", "resumedDatatruefalse"), events);
@@ -81,14 +81,14 @@ public class MonitorDispatchTest {
 
     private void dispatchAll(ActionDispatcher dispatcher, Object source, Object target) {
         JSONObject json = new JSONObject();
-        new ThreeArgClickTask(dispatcher, json, source, target).run();
-        new ThreeArgDispatchTask(dispatcher, json, source, target).run();
-        new ThreeArgHoverTask(dispatcher, json, source, target).run();
-        new ThreeArgLoadTask(dispatcher, json, source, target).run();
-        new ThreeArgTouchTask(dispatcher, json, source, target).run();
-        new FourArgDispatchTask(dispatcher, json, source, "x", target).run();
-        new FourArgHoverTask(dispatcher, json, source, "x", target).run();
-        new FourArgTouchTask(dispatcher, json, source, "x", target).run();
+        new AdLoadedTask(dispatcher, json, source, target).run();
+        new AdErrorTask(dispatcher, json, source, target).run();
+        new AdImpressionTask(dispatcher, json, source, target).run();
+        new AdUrlChangedTask(dispatcher, json, source, target).run();
+        new AdReportTask(dispatcher, json, source, target).run();
+        new AdImpressionWithDataTask(dispatcher, json, source, "x", target).run();
+        new AdUrlChangedWithDataTask(dispatcher, json, source, "x", target).run();
+        new AdLoadedWithDataTask(dispatcher, json, source, "x", target).run();
     }
 
     /** Each of the web view adapters' events reaches its own typed hook, once. */

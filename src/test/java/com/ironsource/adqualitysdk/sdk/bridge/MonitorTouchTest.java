@@ -57,7 +57,7 @@ public class MonitorTouchTest {
         // the SDK's frame loop never stops: frames run only as the test advances the clock
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
-        AdSdkController.access$53300(AdSdkController.getInstance());
+        AdSdkController.handleInitSuccess(AdSdkController.getInstance());
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
         // ViewUtils finds a window's activity through the content view's own context (no theme wrapper)
         controller.get().setTheme(android.R.style.Theme_Material_NoActionBar);

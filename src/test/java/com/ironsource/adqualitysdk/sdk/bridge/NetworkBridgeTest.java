@@ -39,9 +39,9 @@ public class NetworkBridgeTest {
         }
 
         @Override
-        Map<String, Handler2> createHandlers() {
+        Map<String, Statement> createHandlers() {
             tablesBuilt++;
-            Map<String, Handler2> table = new HashMap<>();
+            Map<String, Statement> table = new HashMap<>();
             table.put("echo", (args, context) -> args.get(0));
             return table;
         }

@@ -32,7 +32,7 @@ public class NetworkPresenceTest {
         assertSame(AdSettings.class, new AdSettingsInfo().getSdkClass());
         assertSame(OfferWallActivity.class, new OfferWallInfo().getSdkClass());
         assertSame(PlacementType.class, new PlacementTypeInfo().getSdkClass());
-        assertSame(MyTargetManager.class, new MyTargetConfig2().getSdkClass());
+        assertSame(MyTargetManager.class, new MyTargetAdapter().getSdkClass());
         assertSame(MIntegralSDK.class, new PackageInstallInfo.MIntegralConfig().getSdkClass());
         assertSame(MBridgeSDK.class, new PackageInstallInfo.MBridgeConfig().getSdkClass());
         assertSame(UnityServices.class, new UnityNetworkInfo().getSdkClass());

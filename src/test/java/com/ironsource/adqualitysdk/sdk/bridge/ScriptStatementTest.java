@@ -19,7 +19,7 @@ public class ScriptStatementTest {
         return new ConstantOperator<Object>(value, null);
     }
 
-    private static Handler2 expr(Object value) {
+    private static Statement expr(Object value) {
         return new DelegatingHandler(c(value));
     }
 
@@ -75,7 +75,7 @@ public class ScriptStatementTest {
     /** Every block opens a scope, and the scope class cannot load: its static table is hidden (ActionTarget.java:116-125). */
     @Test
     public void blocksStopAtTheHiddenScopeTable() {
-        CompositeStep block = new CompositeStep(Collections.<Handler2>singletonList(expr(1)));
+        CompositeStep block = new CompositeStep(Collections.<Statement>singletonList(expr(1)));
 
         assertThrows(LinkageError.class, () -> block.evaluate(null, null));
     }
