@@ -93,13 +93,13 @@ public final class AdMobAdapter implements AdapterInfo {
         stateIndex = i % 128;
         int parity = i % 2;
         if (isClassAvailable()) {
-            AdUnitInfo.AdUnitDetail adUnitDetail = new AdUnitInfo.AdUnitDetail(decode(new int[]{}, true, "").intern());
+            GoogleAdsBridge.NewerReleaseBridge bridge = new GoogleAdsBridge.NewerReleaseBridge(decode(new int[]{}, true, "").intern());
             int i2 = stateIndex + 117;
             stateCount = i2 % 128;
             int parity2 = i2 % 2;
-            return adUnitDetail;
+            return bridge;
         }
-        return new AdUnitInfo(decode(new int[]{}, true, "").intern());
+        return new GoogleAdsBridge(decode(new int[]{}, true, "").intern());
     }
 
     // Decodes an obfuscated string constant.

@@ -43,11 +43,11 @@ public final class AmazonAdapter implements AdapterInfo {
 
     @Override
     public final BridgeBase getAdapter() {
-        BannerSource bannerSource = new BannerSource(decode(new int[]{}, false, "").intern());
+        AmazonAdsBridge bridge = new AmazonAdsBridge(decode(new int[]{}, false, "").intern());
         int i = counterB + 41;
         counterA = i % 128;
         int parity = i % 2;
-        return bannerSource;
+        return bridge;
     }
 
     // Decodes an obfuscated string constant.

@@ -55,7 +55,7 @@ public final class ClassChecker {
                 (char) (View.MeasureSpec.getMode(0) + 64577), "").intern(), listOf(new OfferWallInfo()));
         float complexToFloat1 = TypedValue.complexToFloat(0);
         map.put(streamDecode(complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1, "", "",
-                (char) (35727 - (ViewConfiguration.getLongPressTimeout() >> 16)), "").intern(), listOf(new PlacementTypeInfo()));
+                (char) (35727 - (ViewConfiguration.getLongPressTimeout() >> 16)), "").intern(), listOf(new HyprMXAdapter()));
         float complexToFloat2 = TypedValue.complexToFloat(0);
         map.put(streamDecode(complexToFloat2 > 0.0F ? 1 : complexToFloat2 == 0.0F ? 0 : -1, "", "",
                 (char) (58941 - MotionEvent.axisFromString("")), "").intern(), listOf(new SettingsChecker()));
@@ -76,12 +76,12 @@ public final class ClassChecker {
         map.put(streamDecode(TextUtils.indexOf("", "", 0), "", "",
                 (char) (TextUtils.lastIndexOf("", '0', 0) + 41346), "").intern(), listOf(new StorageChecker()));
         map.put(xorDecode("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), listOf(new TouchChecker()));
-        map.put(xorDecode("", 1 - Gravity.getAbsoluteGravity(0, 0)).intern(), listOf(new UnityNetworkInfo(), new UnityNetworkInfo.AdUnitInfo()));
+        map.put(xorDecode("", 1 - Gravity.getAbsoluteGravity(0, 0)).intern(), listOf(new UnityNetworkInfo(), new UnityNetworkInfo.OlderReleaseAdapter()));
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         map.put(streamDecode(-1996453769 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), "", "",
                 (char) (TextUtils.lastIndexOf("", '0', 0) + 1), "").intern(), listOf(new DisplayChecker()));
         map.put(xorDecode("", -TextUtils.lastIndexOf("", '0', 0, 0)).intern(), listOf(new TimeChecker()));
-        map.put(xorDecode("", 1 - TextUtils.indexOf("", "")).intern(), listOf(new ApkChecker()));
+        map.put(xorDecode("", 1 - TextUtils.indexOf("", "")).intern(), listOf(new YahooAdsAdapter()));
         checkers = Collections.unmodifiableMap(map);
     }
 

@@ -43,33 +43,33 @@ public final class CommandBridge extends BaseFunction {
         return null;
     }
 
-    public final Object executeDiscard(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object runOnMainThread(CallContext context, List<Object> args, ActionTarget env) {
         TaskDispatcher.runTask(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeWithArgs(CallContext context, List<Object> args, ActionTarget env) {
-        TaskDispatcher.post(createCommand(context, args, env), readLongArg(args));
+    public final Object postDelayed(CallContext context, List<Object> args, ActionTarget env) {
+        TaskDispatcher.post(createCommand(context, args, env), readDelay(args));
         return null;
     }
 
-    public final Object executeQuiet(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object postInBackground(CallContext context, List<Object> args, ActionTarget env) {
         TaskDispatcher.postBackground(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeClose(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object postSerial(CallContext context, List<Object> args, ActionTarget env) {
         TaskDispatcher.dispatch(createCommand(context, args, env));
         return null;
     }
 
-    public final Object executeMerge(CallContext context, List<Object> args, ActionTarget env) {
-        BackgroundExecutor.getHandler().postDelayed(createCommand(context, args, env), readLongArg(args));
+    public final Object postInBackgroundDelayed(CallContext context, List<Object> args, ActionTarget env) {
+        BackgroundExecutor.getHandler().postDelayed(createCommand(context, args, env), readDelay(args));
         return null;
     }
 
     // Reads the delay from the second argument if it is an Integer, otherwise from the third one.
-    private static long readLongArg(List<Object> args) {
+    private static long readDelay(List<Object> args) {
         if (args.size() > 1 && isArgumentOfType(args, 1, Integer.class)) {
             return getArgument(args, 1, Integer.class).intValue();
         }

@@ -26,7 +26,7 @@ public final class DefaultCheck implements AdapterInfo {
 
     @Override
     public final BridgeBase getAdapter() {
-        return new XteaStringDecoder(ClassChecker.getKey());
+        return new DefaultBridge(ClassChecker.getKey());
     }
 
     /** Null: the default entry has no adapter version. */

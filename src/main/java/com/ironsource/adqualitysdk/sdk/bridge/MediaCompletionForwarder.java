@@ -2,22 +2,24 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-// Relays prepared callbacks to the wrapped listener through the task dispatcher.
-final class MediaCompletionForwarder implements MediaPlayerHost.PreparedHandler {
+/**
+ * MediaPlayer listener that forwards to the wrapped listener through the task dispatcher.
+ */
+final class MediaCompletionForwarder implements CompletionListenerWrapper.CompletionHandler {
 
-    final MediaPlayerHost.PreparedHandler listener;
+    final CompletionListenerWrapper.CompletionHandler listener;
 
-    MediaCompletionForwarder(MediaPlayerHost.PreparedHandler listener) {
+    MediaCompletionForwarder(CompletionListenerWrapper.CompletionHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public void handle(final MediaPlayerHost host, final MediaPlayer mp) {
+    public void handleCompletion(final CompletionListenerWrapper source, final MediaPlayer mp) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override
             public void execute() {
-                listener.handle(host, mp);
+                listener.handleCompletion(source, mp);
             }
         });
     }

@@ -2,23 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-// Wraps a [MediaInfoSource.InfoCallback] so info callbacks are posted through the task dispatcher.
-final class MediaInfoForwarder implements MediaInfoSource.InfoCallback {
+// Wraps an [InfoListenerWrapper.InfoCallback] so info callbacks are posted through the task dispatcher.
+final class MediaInfoForwarder implements InfoListenerWrapper.InfoCallback {
 
-    final MediaInfoSource.InfoCallback listener;
+    final InfoListenerWrapper.InfoCallback listener;
 
-    MediaInfoForwarder(MediaInfoSource.InfoCallback listener) {
+    MediaInfoForwarder(InfoListenerWrapper.InfoCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public boolean handle(final MediaInfoSource source, final MediaPlayer wapperPlayer, final int player,
-                          final int source2) {
+    public boolean handle(final InfoListenerWrapper source, final MediaPlayer mp, final int what,
+                          final int extra) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override
             public void execute() {
-                listener.handle(source, wapperPlayer, player, source2);
+                listener.handle(source, mp, what, extra);
             }
         });
 

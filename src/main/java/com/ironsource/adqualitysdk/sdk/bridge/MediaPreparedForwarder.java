@@ -2,22 +2,22 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-// Forwards the seek-complete event from a MediaPlayerWrapper to the wrapped listener through the task dispatcher.
-final class MediaPreparedForwarder implements MediaPlayerWrapper.SeekCallback {
+// Relays prepared callbacks to the wrapped listener through the task dispatcher.
+final class MediaPreparedForwarder implements PreparedListenerWrapper.PreparedHandler {
 
-    final MediaPlayerWrapper.SeekCallback listener;
+    final PreparedListenerWrapper.PreparedHandler listener;
 
-    MediaPreparedForwarder(MediaPlayerWrapper.SeekCallback listener) {
+    MediaPreparedForwarder(PreparedListenerWrapper.PreparedHandler listener) {
         this.listener = listener;
     }
 
     @Override
-    public void handle(final MediaPlayerWrapper wrapper, final MediaPlayer mp) {
+    public void handle(final PreparedListenerWrapper host, final MediaPlayer mp) {
         TaskDispatcher.post(new MainThreadTask() {
 
             @Override
             public void execute() {
-                listener.handle(wrapper, mp);
+                listener.handle(host, mp);
             }
         });
     }

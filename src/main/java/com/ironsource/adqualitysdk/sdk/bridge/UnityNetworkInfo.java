@@ -102,12 +102,12 @@ public final class UnityNetworkInfo implements AdapterInfo {
 
     @Override
     public final BridgeBase getAdapter() {
-        ServiceClassRef serviceClassRef = new ServiceClassRef(decode(new int[]{}, false, "").intern());
+        UnityAdsBridge bridge = new UnityAdsBridge(decode(new int[]{}, false, "").intern());
         scratch = (counter + 39) % 128;
         if ((counter + 39) % 2 != 0) {
             throw null;
         }
-        return serviceClassRef;
+        return bridge;
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class UnityNetworkInfo implements AdapterInfo {
         return ((String) decode).intern();
     }
 
-    public static final class AdUnitInfo implements AdapterInfo {
+    public static final class OlderReleaseAdapter implements AdapterInfo {
         private static int scratch = 0;
         private static int counter = 1;
         private static int[] table = {};
@@ -128,7 +128,7 @@ public final class UnityNetworkInfo implements AdapterInfo {
             synchronized (IntTransform.lock) {
                 char[] buffer2 = new char[4];
                 char[] arrayBuffer = new char[offsets.length << 1];
-                int[] subkeys = (int[]) UnityNetworkInfo.AdUnitInfo.table.clone();
+                int[] subkeys = (int[]) UnityNetworkInfo.OlderReleaseAdapter.table.clone();
                 IntTransform.indexC = 0;
                 while (IntTransform.indexC < offsets.length) {
                     buffer2[0] = (char) (offsets[IntTransform.indexC] >> 16);
@@ -209,14 +209,14 @@ public final class UnityNetworkInfo implements AdapterInfo {
 
         @Override
         public final BridgeBase getAdapter() {
-            ServiceClassRef.ActivityClassRef activityClassRef = new ServiceClassRef.ActivityClassRef(decode(new int[]{},
+            UnityAdsBridge.OlderReleaseBridge bridge = new UnityAdsBridge.OlderReleaseBridge(decode(new int[]{},
                     8 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
             int i = scratch + 5;
             counter = i % 128;
             if (i % 2 == 0) {
                 int zero = 25 / 0;
             }
-            return activityClassRef;
+            return bridge;
         }
 
         @Override

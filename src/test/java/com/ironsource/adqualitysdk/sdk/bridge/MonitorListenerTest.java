@@ -52,18 +52,18 @@ public class MonitorListenerTest {
         assertTrue(new TouchRouter((v, e) -> true, consuming).onTouch(view, down));
 
         MediaPlayer player = new MediaPlayer();
-        MediaInfoSource.InfoCallback sdk = (source, mp, what, extra) -> calls.add("info " + what + "/" + extra);
-        assertFalse(new MediaInfoSource((mp, what, extra) -> false, sdk).onInfo(player, 3, 4));
-        assertFalse(new MediaInfoSource(null, sdk).onInfo(player, 5, 6));
+        InfoListenerWrapper.InfoCallback sdk = (source, mp, what, extra) -> calls.add("info " + what + "/" + extra);
+        assertFalse(new InfoListenerWrapper((mp, what, extra) -> false, sdk).onInfo(player, 3, 4));
+        assertFalse(new InfoListenerWrapper(null, sdk).onInfo(player, 5, 6));
         assertEquals(Arrays.asList("sdk", "sdk", "info 3/4", "info 5/6"), calls);
     }
 
     @Test
     public void mediaWrappersCallSdkThenApp() {
         MediaPlayer player = new MediaPlayer();
-        new MediaPlayerHost(mp -> calls.add("app prepared"), (host, mp) -> calls.add("sdk prepared"))
+        new PreparedListenerWrapper(mp -> calls.add("app prepared"), (host, mp) -> calls.add("sdk prepared"))
                 .onPrepared(player);
-        new MediaPlayerWrapper(mp -> calls.add("app seek"), (w, mp) -> calls.add("sdk seek"))
+        new SeekCompleteListenerWrapper(mp -> calls.add("app seek"), (w, mp) -> calls.add("sdk seek"))
                 .onSeekComplete(player);
         new CompletionListenerWrapper(mp -> calls.add("app done"), (w, mp) -> calls.add("sdk done"))
                 .onCompletion(player);
@@ -83,11 +83,11 @@ public class MonitorListenerTest {
 
         button.performClick();
         router.onTouch(button, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        new MediaInfoSource(null, new MediaInfoForwarder((s, mp, what, extra) -> calls.add("info")))
+        new InfoListenerWrapper(null, new MediaInfoForwarder((s, mp, what, extra) -> calls.add("info")))
                 .onInfo(player, 1, 1);
-        new MediaPlayerHost(null, new MediaCompletionForwarder((h, mp) -> calls.add("prepared"))).onPrepared(player);
-        new MediaPlayerWrapper(null, new MediaPreparedForwarder((w, mp) -> calls.add("seek"))).onSeekComplete(player);
-        new CompletionListenerWrapper(null, new MediaErrorForwarder((w, mp) -> calls.add("done"))).onCompletion(player);
+        new PreparedListenerWrapper(null, new MediaPreparedForwarder((h, mp) -> calls.add("prepared"))).onPrepared(player);
+        new SeekCompleteListenerWrapper(null, new MediaSeekCompleteForwarder((w, mp) -> calls.add("seek"))).onSeekComplete(player);
+        new CompletionListenerWrapper(null, new MediaCompletionForwarder((w, mp) -> calls.add("done"))).onCompletion(player);
         assertEquals(Arrays.asList("app"), calls);
 
         shadowOf(Looper.getMainLooper()).idle();

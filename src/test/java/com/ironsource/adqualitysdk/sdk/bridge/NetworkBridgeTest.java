@@ -75,7 +75,7 @@ public class NetworkBridgeTest {
     @Test
     public void keysOfNoSdkClassGiveNull() {
         assertNull(new KeyLookupFunction(new FyberAdapter("fyber")).handle(Collections.<Object>singletonList("x"), null));
-        assertNull(new KeyLookupFunction(new XteaStringDecoder("default")).handle(Collections.<Object>singletonList("x"), null));
+        assertNull(new KeyLookupFunction(new DefaultBridge("default")).handle(Collections.<Object>singletonList("x"), null));
     }
 
     @Test

@@ -31,12 +31,12 @@ public class NetworkPresenceTest {
         assertSame(Chartboost.class, new ChartboostInfo().getSdkClass());
         assertSame(AdSettings.class, new AdSettingsInfo().getSdkClass());
         assertSame(OfferWallActivity.class, new OfferWallInfo().getSdkClass());
-        assertSame(PlacementType.class, new PlacementTypeInfo().getSdkClass());
+        assertSame(PlacementType.class, new HyprMXAdapter().getSdkClass());
         assertSame(MyTargetManager.class, new MyTargetAdapter().getSdkClass());
         assertSame(MIntegralSDK.class, new PackageInstallInfo.MIntegralConfig().getSdkClass());
         assertSame(MBridgeSDK.class, new PackageInstallInfo.MBridgeConfig().getSdkClass());
         assertSame(UnityServices.class, new UnityNetworkInfo().getSdkClass());
-        assertSame(YASAds.class, new ApkChecker().getSdkClass());
+        assertSame(YASAds.class, new YahooAdsAdapter().getSdkClass());
     }
 
     @Test

@@ -88,9 +88,9 @@ public class ScriptExpressionTest {
 
     @Test
     public void notEqualsIsTheOppositeOfEquals() {
-        assertEquals(false, eval(new EqualsOperator(c(3), c(3L), null)));
-        assertEquals(true, eval(new EqualsOperator(c("a"), c("b"), null)));
-        assertEquals(true, eval(new EqualsOperator(c(null), c(0), null)));
+        assertEquals(false, eval(new NotEqualsOperator(c(3), c(3L), null)));
+        assertEquals(true, eval(new NotEqualsOperator(c("a"), c("b"), null)));
+        assertEquals(true, eval(new NotEqualsOperator(c(null), c(0), null)));
     }
 
     @Test

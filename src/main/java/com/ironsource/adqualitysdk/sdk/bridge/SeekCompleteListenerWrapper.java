@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.ExpandableListView;
 
-public final class MediaPlayerWrapper extends ListenerHolder<MediaPlayer.OnSeekCompleteListener>
+public final class SeekCompleteListenerWrapper extends ListenerHolder<MediaPlayer.OnSeekCompleteListener>
         implements
         MediaPlayer.OnSeekCompleteListener
 {
@@ -22,7 +22,7 @@ public final class MediaPlayerWrapper extends ListenerHolder<MediaPlayer.OnSeekC
 
     private SeekCallback callback;
 
-    public MediaPlayerWrapper(MediaPlayer.OnSeekCompleteListener onSeekCompleteListener, SeekCallback seekCallback) {
+    public SeekCompleteListenerWrapper(MediaPlayer.OnSeekCompleteListener onSeekCompleteListener, SeekCallback seekCallback) {
         super(onSeekCompleteListener);
         callback = seekCallback;
     }
@@ -67,7 +67,7 @@ public final class MediaPlayerWrapper extends ListenerHolder<MediaPlayer.OnSeekC
             if ((branch % 2 != 0 ? 87 : 26) != 26) {
                 getListener().onSeekComplete(mp);
                 try {
-                    ((MediaPlayerWrapper) null).superHashCode();
+                    ((SeekCompleteListenerWrapper) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
@@ -106,7 +106,7 @@ public final class MediaPlayerWrapper extends ListenerHolder<MediaPlayer.OnSeekC
     }
 
     public interface SeekCallback {
-        void handle(MediaPlayerWrapper host, MediaPlayer player);
+        void handle(SeekCompleteListenerWrapper host, MediaPlayer player);
     }
 
     private int superHashCode() {

@@ -5,18 +5,19 @@ import android.util.TypedValue;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class XteaStringDecoder extends BridgeBase {
+/** The always-enabled bridge of the default entry, which stands for no ad SDK. */
+public final class DefaultBridge extends BridgeBase {
 
     private static final int[] keyTable = new int[0];
 
-    public XteaStringDecoder(String className) {
+    public DefaultBridge(String className) {
         super(className);
     }
 
     @Override
     public final String getSdkVersion() {
         float complexToFloat = TypedValue.complexToFloat(0);
-        String name = darwin(new int[0], (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 7).intern();
+        String name = decode(new int[0], (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 7).intern();
         return name;
     }
 
@@ -37,7 +38,7 @@ public final class XteaStringDecoder extends BridgeBase {
         return true;
     }
 
-    private static String darwin(final int[] input, final int outputSize) {
+    private static String decode(final int[] input, final int outputSize) {
         String result;
         synchronized (FeistelCipher.LOCK) {
             final char[] word = new char[4];

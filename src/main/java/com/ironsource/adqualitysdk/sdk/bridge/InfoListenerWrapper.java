@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class MediaInfoSource extends ListenerHolder<MediaPlayer.OnInfoListener>
+public final class InfoListenerWrapper extends ListenerHolder<MediaPlayer.OnInfoListener>
         implements
         MediaPlayer.OnInfoListener
 {
@@ -28,7 +28,7 @@ public final class MediaInfoSource extends ListenerHolder<MediaPlayer.OnInfoList
 
     private InfoCallback callback;
 
-    public MediaInfoSource(MediaPlayer.OnInfoListener onInfoListener, InfoCallback infoCallback) {
+    public InfoListenerWrapper(MediaPlayer.OnInfoListener onInfoListener, InfoCallback infoCallback) {
         super(onInfoListener);
         callback = infoCallback;
     }
@@ -131,6 +131,6 @@ public final class MediaInfoSource extends ListenerHolder<MediaPlayer.OnInfoList
     }
 
     public interface InfoCallback {
-        boolean handle(MediaInfoSource host, MediaPlayer player, int what, int extra);
+        boolean handle(InfoListenerWrapper host, MediaPlayer player, int what, int extra);
     }
 }

@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The bridge to the Google Mobile Ads SDK, older releases. */
-public final class AdUnitInfo extends UnmappedBridge {
+public final class GoogleAdsBridge extends UnmappedBridge {
 
-    public AdUnitInfo(String name) {
+    public GoogleAdsBridge(String name) {
         super(name);
     }
 
     /** The bridge to the Google Mobile Ads SDK, newer releases. */
-    public static final class AdUnitDetail extends UnmappedBridge {
+    public static final class NewerReleaseBridge extends UnmappedBridge {
 
-        public AdUnitDetail(String name) {
+        public NewerReleaseBridge(String name) {
             super(name);
         }
     }

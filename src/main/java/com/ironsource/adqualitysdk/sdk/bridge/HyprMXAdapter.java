@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.hyprmx.android.sdk.placement.PlacementType;
 
-public final class PlacementTypeInfo implements AdapterInfo {
+public final class HyprMXAdapter implements AdapterInfo {
 
     // Counters that only drive the opaque branches below.
     private static int flowState = 1;
@@ -21,7 +21,7 @@ public final class PlacementTypeInfo implements AdapterInfo {
         flowState = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
             try {
-                ((PlacementTypeInfo) null).superHashCode();
+                ((HyprMXAdapter) null).superHashCode();
                 return name;
             } catch (Throwable e) {
                 throw e;

@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The bridge to the Amazon ads SDK. */
-public final class BannerSource extends UnmappedBridge {
+public final class AmazonAdsBridge extends UnmappedBridge {
 
-    public BannerSource(String name) {
+    public AmazonAdsBridge(String name) {
         super(name);
     }
 }

@@ -7,12 +7,12 @@ import android.widget.ExpandableListView;
 /**
  * Comparison that holds when both sides differ.
  */
-public final class EqualsOperator extends ComparisonExpression {
+public final class NotEqualsOperator extends ComparisonExpression {
     private static int index;
     private static int charShift = 149;
     private static int counter = 1;
 
-    public EqualsOperator(Expression left, Expression right, Marker marker) {
+    public NotEqualsOperator(Expression left, Expression right, Marker marker) {
         super(left, right, marker);
     }
 

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.util.TypedValue;
 import android.view.ViewConfiguration;
 
-public final class MediaPlayerHost extends ListenerHolder<MediaPlayer.OnPreparedListener>
+public final class PreparedListenerWrapper extends ListenerHolder<MediaPlayer.OnPreparedListener>
         implements
         MediaPlayer.OnPreparedListener
 {
@@ -22,7 +22,7 @@ public final class MediaPlayerHost extends ListenerHolder<MediaPlayer.OnPrepared
 
     private PreparedHandler handler;
 
-    public MediaPlayerHost(MediaPlayer.OnPreparedListener onPreparedListener, PreparedHandler preparedHandler) {
+    public PreparedListenerWrapper(MediaPlayer.OnPreparedListener onPreparedListener, PreparedHandler preparedHandler) {
         super(onPreparedListener);
         handler = preparedHandler;
     }
@@ -84,6 +84,6 @@ public final class MediaPlayerHost extends ListenerHolder<MediaPlayer.OnPrepared
     }
 
     public interface PreparedHandler {
-        void handle(MediaPlayerHost host, MediaPlayer player);
+        void handle(PreparedListenerWrapper host, MediaPlayer player);
     }
 }

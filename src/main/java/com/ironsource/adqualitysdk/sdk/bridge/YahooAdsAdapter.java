@@ -8,7 +8,7 @@ import com.yahoo.ads.YASAds;
 /**
  * Adapter for YahooAds SDK
  */
-public final class ApkChecker implements AdapterInfo {
+public final class YahooAdsAdapter implements AdapterInfo {
 
     private static long mask = -1978619017163293073L;
     private static int seed = 1;
