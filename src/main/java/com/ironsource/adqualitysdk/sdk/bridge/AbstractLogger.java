@@ -256,7 +256,7 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
                 }
             }
             if (!properties.has(JsonKeys.timestampKey)) {
-                properties.put(JsonKeys.timestampKey, Dispatcher.currentTimeMillis());
+                properties.put(JsonKeys.timestampKey, SdkUtils.currentTimeMillis());
             }
             int i3 = flowStateB + 5;
             flowStateA = i3 % 128;

@@ -45,7 +45,7 @@ public final class BridgeFunctions extends BaseFunction {
     }
 
     public static long getTimestamp() {
-        return Dispatcher.currentTimeMillis();
+        return SdkUtils.currentTimeMillis();
     }
 
     public static JSONObject getDeviceInfo() {

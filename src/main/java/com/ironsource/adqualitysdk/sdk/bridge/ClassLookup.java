@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 public final class ClassLookup {
     private static ClassLookup instance;
 
-    private final FieldFinder bus;
+    private final FieldFinder fieldFinder;
     private final EventFilterRegistry filters;
 
     private ClassLookup() {
-        this.bus = new FieldFinder();
+        this.fieldFinder = new FieldFinder();
         this.filters = new EventFilterRegistry();
     }
 
@@ -18,8 +18,8 @@ public final class ClassLookup {
         return instance;
     }
 
-    public final FieldFinder getBus() {
-        return bus;
+    public final FieldFinder getFieldFinder() {
+        return fieldFinder;
     }
 
     public final EventFilterRegistry getFilters() {

@@ -22,16 +22,16 @@ import org.json.JSONObject;
  */
 public final class ConfigSection {
 
-    private static int VerificationContext$KeyState$cursor = 1;
-    private static int VerificationContext$KeyState$index;
-    private static char[] VerificationContext$KeyState$chars = new char[]{'s', '\u30D7', '\u6134', '\u9183', '\uC2FA', 'a', '\u30C0', '\u6137', '\u9192', '\uC2FA', '\uF34B', '\u23AF', '\u541A', '\u9DA0', '\uAD0A', '\uFCE4', '\u0C49', '\u5F20', '\u6E95', '\uBE72', 's', '\u30C7', '\u6130', '\u9193', '\uC2F8', '\u5033', '\u6082', '\u3177', '\uC1DE', '\u92AA', '\uA30F', 'm', '\u30C7', '\u6130', '\u918E', '\uC2E7', '\uF34E', '\u23BF'};
-    private static long VerificationContext$KeyState$xorKeySeed = -5050765204928057182L;
-    private List<AdEntry> VerificationContext$adUnits;
-    private String VerificationContext$label;
-    private String VerificationContext$secret;
-    private boolean VerificationContext$shuffled;
-    private Map<String, ActionHandler> VerificationContext$source;
-    private List<String> VerificationContext$token;
+    private static int keyCursor = 1;
+    private static int keyIndex;
+    private static char[] keyChars = new char[]{'s', '\u30D7', '\u6134', '\u9183', '\uC2FA', 'a', '\u30C0', '\u6137', '\u9192', '\uC2FA', '\uF34B', '\u23AF', '\u541A', '\u9DA0', '\uAD0A', '\uFCE4', '\u0C49', '\u5F20', '\u6E95', '\uBE72', 's', '\u30C7', '\u6130', '\u9193', '\uC2F8', '\u5033', '\u6082', '\u3177', '\uC1DE', '\u92AA', '\uA30F', 'm', '\u30C7', '\u6130', '\u918E', '\uC2E7', '\uF34E', '\u23BF'};
+    private static long xorKeySeed = -5050765204928057182L;
+    private List<AdEntry> adEntries;
+    private String description;
+    private String title;
+    private boolean enabled;
+    private Map<String, ActionHandler> handlers;
+    private List<String> tags;
     private Map<String, ToggleConfig> code;
 
     /**
@@ -40,16 +40,16 @@ public final class ConfigSection {
      */
     public ConfigSection(String configKey, String configName, JSONObject json) {
         super();
-        // The label comes from the caller's name rather than from the JSON.
-        this.VerificationContext$label = ExprTextUtil.decode(configName);
+        // The description comes from the caller's name rather than from the JSON.
+        this.description = ExprTextUtil.decode(configName);
         long uptimeMillis = SystemClock.uptimeMillis();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         // optString gives "" when the key is missing, so this title is never null before decoding.
-        this.VerificationContext$secret = ExprTextUtil.decode(json.optString(decodeChars((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
+        this.title = ExprTextUtil.decode(json.optString(decodeChars((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1,
                 6 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                 (char) (android.os.Process.myTid() >> 22)).intern()));
         // optBoolean defaults to false when the key is absent or not a boolean.
-        this.VerificationContext$shuffled = json.optBoolean(decodeChars((ViewConfiguration.getEdgeSlop() >> 16) + 5,
+        this.enabled = json.optBoolean(decodeChars((ViewConfiguration.getEdgeSlop() >> 16) + 5,
                 8 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                 (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern());
         float length = PointF.length(0.0F, 0.0F);
@@ -58,7 +58,7 @@ public final class ConfigSection {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // Each array element goes through ExprTextUtil.decode, and nonNullList turns an absent
         // array into an empty list.
-        this.VerificationContext$token = nonNullList(JsonMapper.mapArray(json.optJSONArray(decodeChars(tokenStart, tokenCount,
+        this.tags = nonNullList(JsonMapper.mapArray(json.optJSONArray(decodeChars(tokenStart, tokenCount,
                 (char) (40398 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).intern()), new JsonMapper.ArrayItemMapper() {
             @Override
             public final Object map(JSONArray arr, int idx) {
@@ -66,7 +66,7 @@ public final class ConfigSection {
             }
         }));
         // An element that is not an object reaches AdEntry as null from optJSONObject.
-        this.VerificationContext$adUnits = nonNullList(JsonMapper.mapArray(json.optJSONArray(decodeChars((android.os.Process.getThreadPriority(0) + 20 >> 6) + 20,
+        this.adEntries = nonNullList(JsonMapper.mapArray(json.optJSONArray(decodeChars((android.os.Process.getThreadPriority(0) + 20 >> 6) + 20,
                 View.resolveSizeAndState(0, 0, 0) + 5, (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern()), new JsonMapper.ArrayItemMapper() {
             @Override
             public final Object map(JSONArray arr, int idx) {
@@ -85,7 +85,7 @@ public final class ConfigSection {
             }
         }));
         // Each ActionHandler receives both the outer configKey and its own entry key.
-        this.VerificationContext$source = nonNullMap(JsonMapper.mapObject(json.optJSONObject(decodeChars(30 - ImageFormat.getBitsPerPixel(0),
+        this.handlers = nonNullMap(JsonMapper.mapObject(json.optJSONObject(decodeChars(30 - ImageFormat.getBitsPerPixel(0),
                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 7,
                 (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16)).intern()), new JsonMapper.JsonObjectFactory() {
             @Override
@@ -100,18 +100,18 @@ public final class ConfigSection {
      * a null check.
      */
     private static <T> List<T> nonNullList(List<T> list) {
-        int step = VerificationContext$KeyState$cursor + 71;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 71;
+        keyIndex = step % 128;
         int parity = step % 2;
         if ((list != null ? 1 : 0) != 1) {
             return new ArrayList<>();
         }
 
-        int nextStep = VerificationContext$KeyState$index + 45;
-        VerificationContext$KeyState$cursor = nextStep % 128;
+        int nextStep = keyIndex + 45;
+        keyCursor = nextStep % 128;
         int nextParity = nextStep % 2;
-        int lastStep = VerificationContext$KeyState$index + 17;
-        VerificationContext$KeyState$cursor = lastStep % 128;
+        int lastStep = keyIndex + 17;
+        keyCursor = lastStep % 128;
         int lastParity = lastStep % 2;
         return list;
     }
@@ -122,26 +122,26 @@ public final class ConfigSection {
     private static <K, V> Map<K, V> nonNullMap(Map<K, V> map) {
         if ((map != null ? 0 : 1) != 0) {
             HashMap<K, V> created = new HashMap<>();
-            int step = VerificationContext$KeyState$index + 101;
-            VerificationContext$KeyState$cursor = step % 128;
+            int step = keyIndex + 101;
+            keyCursor = step % 128;
             int parity = step % 2;
             return created;
         }
 
-        int step = VerificationContext$KeyState$cursor + 23;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 23;
+        keyIndex = step % 128;
         int parity = step % 2;
         return map;
     }
 
     public final String getDescription() {
-        int step = VerificationContext$KeyState$cursor + 23;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 23;
+        keyIndex = step % 128;
         String label;
         if ((step % 2 != 0 ? 14 : 53) != 14) {
-            label = this.VerificationContext$label;
+            label = this.description;
         } else {
-            label = this.VerificationContext$label;
+            label = this.description;
             int length = ((Object[]) null).length;
         }
 
@@ -149,13 +149,13 @@ public final class ConfigSection {
     }
 
     public final String getTitle() {
-        int step = VerificationContext$KeyState$cursor + 25;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 25;
+        keyIndex = step % 128;
         String value;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            value = this.VerificationContext$secret;
+            value = this.title;
         } else {
-            value = this.VerificationContext$secret;
+            value = this.title;
             ((ConfigSection) null).objectHashCode();
         }
 
@@ -163,12 +163,12 @@ public final class ConfigSection {
     }
 
     public final boolean isEnabled() {
-        int step = VerificationContext$KeyState$index + 33;
-        VerificationContext$KeyState$cursor = step % 128;
+        int step = keyIndex + 33;
+        keyCursor = step % 128;
         int parity = step % 2;
-        boolean enabled = this.VerificationContext$shuffled;
-        int nextStep = VerificationContext$KeyState$cursor + 9;
-        VerificationContext$KeyState$index = nextStep % 128;
+        boolean enabled = this.enabled;
+        int nextStep = keyCursor + 9;
+        keyIndex = nextStep % 128;
         if ((nextStep % 2 != 0 ? 53 : 41) != 53) {
             return enabled;
         }
@@ -178,13 +178,13 @@ public final class ConfigSection {
     }
 
     public final List<String> getTags() {
-        int step = VerificationContext$KeyState$index + 71;
-        VerificationContext$KeyState$cursor = step % 128;
+        int step = keyIndex + 71;
+        keyCursor = step % 128;
         List<String> list;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
-            list = this.VerificationContext$token;
+            list = this.tags;
         } else {
-            list = this.VerificationContext$token;
+            list = this.tags;
             int length = ((Object[]) null).length;
         }
 
@@ -192,38 +192,38 @@ public final class ConfigSection {
     }
 
     public final Map<String, ActionHandler> getValue() {
-        int step = VerificationContext$KeyState$cursor + 7;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 7;
+        keyIndex = step % 128;
         Map<String, ActionHandler> map;
         if ((step % 2 != 0 ? 30 : 94) != 30) {
-            map = this.VerificationContext$source;
+            map = this.handlers;
         } else {
-            map = this.VerificationContext$source;
+            map = this.handlers;
             ((ConfigSection) null).objectHashCode();
         }
 
-        int nextStep = VerificationContext$KeyState$index + 89;
-        VerificationContext$KeyState$cursor = nextStep % 128;
+        int nextStep = keyIndex + 89;
+        keyCursor = nextStep % 128;
         int parity = nextStep % 2;
         return map;
     }
 
     public final List<AdEntry> getStatusItems() {
-        int step = VerificationContext$KeyState$index + 75;
-        VerificationContext$KeyState$cursor = step % 128;
+        int step = keyIndex + 75;
+        keyCursor = step % 128;
         int parity = step % 2;
         // The same list instance is returned, not a copy, so changes made by callers are seen by
         // this section.
-        List<AdEntry> list = this.VerificationContext$adUnits;
-        int nextStep = VerificationContext$KeyState$cursor + 117;
-        VerificationContext$KeyState$index = nextStep % 128;
+        List<AdEntry> list = this.adEntries;
+        int nextStep = keyCursor + 117;
+        keyIndex = nextStep % 128;
         int nextParity = nextStep % 2;
         return list;
     }
 
     public final Map<String, ToggleConfig> getCode() {
-        int step = VerificationContext$KeyState$cursor + 95;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 95;
+        keyIndex = step % 128;
         Map<String, ToggleConfig> map;
         if ((step % 2 != 0 ? 1 : 0) != 1) {
             map = this.code;
@@ -238,17 +238,17 @@ public final class ConfigSection {
     // Decodes a slice of the char table by XOR with a position-dependent key and a mask.
     private static String decodeChars(int start, int count, char mask) {
         String result;
-        synchronized (KeyState.VerificationContext$KeyState$LOCK) {
+        synchronized (KeyState.sectionLock) {
             // count sets the output length; reading start + count beyond the table end throws
             // ArrayIndexOutOfBoundsException.
             char[] decoded = new char[count];
-            KeyState.VerificationContext$KeyState$cachedKey = 0;
-            while (KeyState.VerificationContext$KeyState$cachedKey < count) {
+            KeyState.sectionIndex = 0;
+            while (KeyState.sectionIndex < count) {
                 // The key for each char is i times the seed, narrowed to a char, XORed with the
                 // table char and the mask.
-                decoded[KeyState.VerificationContext$KeyState$cachedKey] = (char) (int) (VerificationContext$KeyState$chars[KeyState.VerificationContext$KeyState$cachedKey + start]
-                        ^ KeyState.VerificationContext$KeyState$cachedKey * VerificationContext$KeyState$xorKeySeed ^ mask);
-                KeyState.VerificationContext$KeyState$cachedKey++;
+                decoded[KeyState.sectionIndex] = (char) (int) (keyChars[KeyState.sectionIndex + start]
+                        ^ KeyState.sectionIndex * xorKeySeed ^ mask);
+                KeyState.sectionIndex++;
             }
 
             result = new String(decoded);

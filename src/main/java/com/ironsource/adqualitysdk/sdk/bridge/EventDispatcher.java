@@ -21,10 +21,8 @@ public final class EventDispatcher {
         stateIndex2 = 1;
         initTables();
         objectCache = new HashMap<String, Object>();
-        Map<String, Integer> map = new HashMap<String, Integer>();
-        integerValues = map;
-        Map<String, Integer> map2 = new HashMap<String, Integer>();
-        integerCodes = map2;
+        integerValues = new HashMap<String, Integer>();
+        integerCodes = new HashMap<String, Integer>();
         int i3 = (seedOffset + 7) % 128;
         stateIndex2 = i3;
         if (i3 % 2 != 0) {
@@ -84,8 +82,8 @@ public final class EventDispatcher {
 
     public static void sendBroadcast(Context ctx, String action, JSONObject payload, Object... args) {
         Intent intent = new Intent(action);
-        Intent putExtra = intent.putExtra(EventKeys.threadPriorityKey, payload.toString());
-        LocalBroadcaster.getInstance(ctx).sendBroadcast(putExtra);
+        intent.putExtra(EventKeys.payloadExtraKey, payload.toString());
+        LocalBroadcaster.getInstance(ctx).sendBroadcast(intent);
         int i3 = (seedOffset + 11) % 128;
         stateIndex2 = i3;
         if (i3 % 2 == 0) {

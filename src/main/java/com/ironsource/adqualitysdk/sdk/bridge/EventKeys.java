@@ -87,7 +87,7 @@ public final class EventKeys {
         globalActionKey = decodeWithKey("", globalActionTimeout < 0L ? -1 : ((globalActionTimeout == 0L ? 0 : 1))).intern();
         offsetBeforeKey = decodeWithTable(null, 127 + TextUtils.getOffsetBefore("", 0), null, "").intern();
         alphaKey = decodeWithKey("", 1 + Color.alpha(0)).intern();
-        threadPriorityKey = decodeWithTable(null, 127 + (Process.getThreadPriority(0) + 20 >> 6), null, "").intern();
+        payloadExtraKey = decodeWithTable(null, 127 + (Process.getThreadPriority(0) + 20 >> 6), null, "").intern();
         redKey2 = decodeWithKey("", 1 + Color.red(0)).intern();
         long packedChild = ExpandableListView.getPackedPositionForChild(0, 0);
         packedChildKey2 = decodeWithKey("", -(packedChild < 0L ? -1 : ((packedChild == 0L ? 0 : 1)))).intern();
@@ -150,7 +150,7 @@ public final class EventKeys {
     public static String globalActionKey;
     public static String offsetBeforeKey;
     public static String alphaKey;
-    public static String threadPriorityKey;
+    public static String payloadExtraKey;
     public static String redKey2;
     public static String packedChildKey2;
     public static String zoomControlsKey2;

@@ -51,7 +51,7 @@ public final class HttpSender {
         try {
             HttpURLConnection connection = openPostConnection(url);
             byte[] data = prepareBody(connection, request);
-            long begin = Dispatcher.elapsedRealtimeMillis();
+            long begin = SdkUtils.elapsedRealtimeMillis();
             writeBody(connection, data);
             String string = readResponse(connection);
             int code = connection.getResponseCode();
@@ -59,7 +59,7 @@ public final class HttpSender {
             if (code >= 400) {
                 connection.disconnect();
             }
-            apiResponse = new ApiResponse(string, code, message, Dispatcher.elapsedRealtimeMillis() - begin);
+            apiResponse = new ApiResponse(string, code, message, SdkUtils.elapsedRealtimeMillis() - begin);
         } catch (Throwable t) {
             AdQualityLogger.logError(decode("", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 27299).intern(), decode("", MotionEvent.axisFromString("") + 15798).intern() + t.getLocalizedMessage(), t);
             return null;
@@ -81,7 +81,7 @@ public final class HttpSender {
         ApiResponse apiResponse;
         try {
             HttpURLConnection connection = openRawConnection(url);
-            long begin = Dispatcher.elapsedRealtimeMillis();
+            long begin = SdkUtils.elapsedRealtimeMillis();
             String string = readResponse(connection);
             int code = connection.getResponseCode();
             String message = connection.getResponseMessage();
@@ -91,7 +91,7 @@ public final class HttpSender {
                 int i2 = i % 2;
                 connection.disconnect();
             }
-            apiResponse = new ApiResponse(string, code, message, Dispatcher.elapsedRealtimeMillis() - begin);
+            apiResponse = new ApiResponse(string, code, message, SdkUtils.elapsedRealtimeMillis() - begin);
         } catch (Throwable t) {
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             AdQualityLogger.logError(decode("", (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) + 27298).intern(), decode("", View.getDefaultSize(0, 0) + 11027).intern() + t.getLocalizedMessage(), t);

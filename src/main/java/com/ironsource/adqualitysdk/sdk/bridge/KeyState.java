@@ -2,8 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Shared lock and scratch state of one of the bridge's string decoders. */
 public final class KeyState {
-    public static final Object VerificationContext$KeyState$LOCK = new Object();
-    public static int VerificationContext$KeyState$cachedKey;
+    public static final Object sectionLock = new Object();
+    public static int sectionIndex;
     public static int charIndex;
     public static int index;
     public static int key;

@@ -11,7 +11,7 @@ final class ListFunction implements BridgeBase.Statement {
 
   @Override
   public final Object handle(List<Object> args, CallContext context) {
-    String key = (String) BridgeBase.extractArg(args, String.class);
+    String key = BridgeBase.extractArg(args, String.class);
     bridge.setKey(key);
     return BridgeBase.getState(bridge);
   }

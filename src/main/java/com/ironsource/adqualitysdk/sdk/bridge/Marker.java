@@ -7,27 +7,27 @@ import android.text.TextUtils;
  */
 public final class Marker {
 
-    private static int VerificationContext$KeyState$cursor;
-    private static int VerificationContext$KeyState$index = 1;
-    private static boolean VerificationContext$KeyState$useBytes = true;
-    private static int VerificationContext$KeyState$charOffset = 141;
-    private static boolean VerificationContext$KeyState$useChars = true;
-    private static char[] VerificationContext$KeyState$charTable = new char[]{'\u00C7'};
-    private int VerificationContext$code;
-    private String VerificationContext$key;
+    private static int keyCursor;
+    private static int keyIndex = 1;
+    private static boolean useBytes = true;
+    private static int keyCharOffset = 141;
+    private static boolean useChars = true;
+    private static char[] keyCharTable = new char[]{'\u00C7'};
+    private int code;
+    private String name;
 
     private Marker(String markerName, int index) {
         super();
-        this.VerificationContext$key = markerName;
-        this.VerificationContext$code = index;
+        this.name = markerName;
+        this.code = index;
     }
 
     /**
      * Returns null while the controller is not active, so callers must handle a null Marker.
      */
     public static Marker create(String name, int code) {
-        int step = VerificationContext$KeyState$cursor + 37;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 37;
+        keyIndex = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 1) {
             boolean active = AdSdkController.getInstance().isActive();
             int crash = 37 / 0;
@@ -40,8 +40,8 @@ public final class Marker {
 
         // The name is stored as given, and may be null.
         Marker marker = new Marker(name, code);
-        int nextStep = VerificationContext$KeyState$index + 19;
-        VerificationContext$KeyState$cursor = nextStep % 128;
+        int nextStep = keyIndex + 19;
+        keyCursor = nextStep % 128;
         if ((nextStep % 2 != 0 ? 8 : 35) != 8) {
             return marker;
         }
@@ -51,12 +51,12 @@ public final class Marker {
     }
 
     public final int getCode() {
-        int step = VerificationContext$KeyState$cursor + 3;
-        VerificationContext$KeyState$index = step % 128;
+        int step = keyCursor + 3;
+        keyIndex = step % 128;
         int parity = step % 2;
-        int value = this.VerificationContext$code;
-        int nextStep = VerificationContext$KeyState$index + 83;
-        VerificationContext$KeyState$cursor = nextStep % 128;
+        int value = this.code;
+        int nextStep = keyIndex + 83;
+        keyCursor = nextStep % 128;
         if ((nextStep % 2 != 0 ? 1 : 0) != 1) {
             return value;
         }
@@ -68,11 +68,11 @@ public final class Marker {
     @Override
     public final String toString() {
         // The output is the name, a decoded separator and the code, in that order.
-        String text = new StringBuilder().append(this.VerificationContext$key)
+        String text = new StringBuilder().append(this.name)
                 .append(decodeString(null, TextUtils.indexOf("", "") + 127, null, "\u0081").intern())
-                .append(this.VerificationContext$code).toString();
-        int step = VerificationContext$KeyState$cursor + 49;
-        VerificationContext$KeyState$index = step % 128;
+                .append(this.code).toString();
+        int step = keyCursor + 49;
+        keyIndex = step % 128;
         if ((step % 2 == 0 ? 87 : 30) != 30) {
             int crash = 83 / 0;
             return text;
@@ -90,9 +90,9 @@ public final class Marker {
             char[] chars = (char[]) (encodedChars != null ? encodedChars.toCharArray() : encodedChars);
             String result;
             synchronized (ByteCipherState.EncryptionUtils$ByteCipherState$LOCK) {
-                char[] table = VerificationContext$KeyState$charTable;
-                int charOffset = VerificationContext$KeyState$charOffset;
-                if (VerificationContext$KeyState$useBytes) {
+                char[] table = keyCharTable;
+                int charOffset = keyCharOffset;
+                if (useBytes) {
                     char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = bytes.length];
                     ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
                     while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
@@ -104,7 +104,7 @@ public final class Marker {
                     }
                     return new String(decoded);
                 }
-                if (VerificationContext$KeyState$useChars) {
+                if (useChars) {
                     char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = chars.length];
                     ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
                     while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {

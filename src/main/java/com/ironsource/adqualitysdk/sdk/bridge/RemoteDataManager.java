@@ -14,16 +14,16 @@ import java.util.List;
 public final class RemoteDataManager {
     CacheStore storage;
     private String url;
-    RequestManager listener;
+    RequestManager requestManager;
     private List<Runnable> pendingTasks = new ArrayList<>();
 
-    public RemoteDataManager(Context context, RequestManager listener, String url) {
+    public RemoteDataManager(Context context, RequestManager requestManager, String url) {
         this.storage = new CacheStore(context,
                 RemoteDataManager.decrypt(Color.red(0), "", "",
                         (char) (-1 - TextUtils.lastIndexOf("", '0')), "").intern(),
                 RemoteDataManager.decrypt(-494587462 - TextUtils.getCapsMode("", 0, 0), "", "",
                         (char) (View.combineMeasuredStates(0, 0) + 20009), "").intern());
-        this.listener = listener;
+        this.requestManager = requestManager;
         this.url = url;
         final RemoteDataManager self = this;
         // Runs the requests that were queued before the SDK finished initializing
@@ -47,7 +47,7 @@ public final class RemoteDataManager {
     }
 
     public final String request(String requestId, String placementId, ResultListener listener) {
-            return fetch(new Pairs.RequestKey(requestId, placementId), listener);
+        return fetch(new Pairs.RequestKey(requestId, placementId), listener);
     }
 
     public final String fetch(final Pairs key, final ResultListener listener) {
@@ -63,24 +63,24 @@ public final class RemoteDataManager {
                 this.pendingTasks.add(new MainThreadTask() {
                     @Override
                     public final void execute() {
-                        self.upload(key, listener);
+                        self.fetchRemote(key, listener);
                     }
                 });
 
             }
         }
         if (mustFetch) {
-            upload(key, listener);
+            fetchRemote(key, listener);
         }
         return storage.get(id);
     }
 
-    final void upload(final Pairs key, final ResultListener listener) {
+    final void fetchRemote(final Pairs key, final ResultListener listener) {
         final String requestUrl;
         String path = key.getKey();
         requestUrl = new StringBuilder().append(getUrl()).append(RemoteDataManager.decrypt(-485935325 - KeyEvent.keyCodeFromString(""), "", "", (char) (50757 - Color.blue(0)), "").intern()).append(path).toString();
         final String id = key.getId();
-        storage.store(id, AppState.getInstance().getToken(), new UploadResultHandler(this, requestUrl, key, id, listener));
+        storage.store(id, AppState.getInstance().getToken(), new FetchResultHandler(this, requestUrl, key, id, listener));
     }
 
     private static long key;

@@ -126,7 +126,7 @@ public final class RequestManager {
 
     final void dispatch(ResponseListener listener, ResultSource resultSource) {
         if ((this.stopped ? 0 : 1) != 0) {
-            Dispatcher.executeTask(new BackgroundRequestTask(this), listener, resultSource);
+            SdkUtils.executeTask(new BackgroundRequestTask(this), listener, resultSource);
             int i = opaqueSeed + 123;
             opaqueState = i % 128;
             int i1 = i % 2;

@@ -27,7 +27,7 @@ public final class SettingsRegistry {
      * The shared field finder, kept by {@link ClassLookup}.
      */
     public final FieldFinder getFinder() {
-        return ClassLookup.getInstance().getBus();
+        return ClassLookup.getInstance().getFieldFinder();
     }
 
     public final ReflectUtils getReflection() {

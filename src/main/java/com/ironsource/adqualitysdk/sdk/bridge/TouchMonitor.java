@@ -50,7 +50,7 @@ public final class TouchMonitor
               ViewGroup group = (ViewGroup)view;
               if ((group.getContext() instanceof Activity))
               {
-                ViewGroup mainGroup = (ViewGroup)((Activity)group.getContext()).findViewById(16908290);
+                ViewGroup mainGroup = (ViewGroup)((Activity)group.getContext()).findViewById(android.R.id.content);
                 group = TouchMonitor.findCommonParent(group, mainGroup);
               }
               TouchMonitor.this.attachListener(group, TouchMonitor.this.createLayoutListener(group));

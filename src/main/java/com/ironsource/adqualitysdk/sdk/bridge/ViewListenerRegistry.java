@@ -22,7 +22,7 @@ public final class ViewListenerRegistry {
 				ViewListenerRegistry.this.pendingViews
 						.addAll(ViewListenerRegistry.this.visibleViews);
 				for (int i = 0; i < foundViews.size(); i++) {
-					View view = (View) foundViews.get(i);
+					View view = foundViews.get(i);
 
 					ViewListenerRegistry.this.pendingViews.remove(view);
 					if (!ViewListenerRegistry.this.visibleViews.contains(view)) {
@@ -31,7 +31,7 @@ public final class ViewListenerRegistry {
 					}
 				}
 				for (int i = 0; i < ViewListenerRegistry.this.pendingViews.size(); i++) {
-					View view = (View) ViewListenerRegistry.this.pendingViews.get(i);
+					View view = ViewListenerRegistry.this.pendingViews.get(i);
 
 					ViewListenerRegistry.this.visibleViews.remove(view);
 					ViewListenerRegistry.this.notifyDisappeared(view);

@@ -32,7 +32,7 @@ import javax.crypto.spec.PBEKeySpec;
 /**
  * A set of general helper utils
  */
-public class Dispatcher {
+public class SdkUtils {
 
     // Rolling counters; some parities hit deliberate runtime faults.
     private static int interpreterEIndex = 1;

@@ -3,13 +3,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.os.AsyncTask;
 
 /** Fetches one remote-data request off the main thread, caches a 2xx answer, and retries once back online. */
-final class UploadRunnable extends AsyncTask<Object, Object, Object> {
-    final UploadResultHandler handler;
+final class RemoteDataFetchTask extends AsyncTask<Object, Object, Object> {
+    final FetchResultHandler handler;
     private Pairs key;
     private String id;
     private ResultListener listener;
 
-    UploadRunnable(UploadResultHandler handler) {
+    RemoteDataFetchTask(FetchResultHandler handler) {
         this.handler = handler;
     }
 
@@ -29,9 +29,9 @@ final class UploadRunnable extends AsyncTask<Object, Object, Object> {
     protected final void onPostExecute(Object result) {
         ApiResponse response = (ApiResponse) result;
         if (response == null) {
-            NetworkChangeReceiver receiver = handler.owner.listener.getNetworkReceiver();
+            NetworkChangeReceiver receiver = handler.owner.requestManager.getNetworkReceiver();
             if (!receiver.isConnected()) {
-                receiver.addListener(new UploadCallback(this, key, listener));
+                receiver.addListener(new RetryFetchOnConnect(this, key, listener));
                 return;
             }
             TaskDispatcher.post(new FailureTask(listener, id, null));
