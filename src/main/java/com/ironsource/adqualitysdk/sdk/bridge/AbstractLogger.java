@@ -58,7 +58,7 @@ public abstract class AbstractLogger<K, T> implements ActionDispatcher<K, T> {
         }
     };
 
-    protected abstract String toKey(T t);
+    protected abstract String toKey(T target);
 
     @Override
     public void onAdReport(JSONObject properties, K source, T target) {

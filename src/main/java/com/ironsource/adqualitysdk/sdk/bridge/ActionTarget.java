@@ -176,7 +176,7 @@ public final class ActionTarget {
         return actionTarget;
     }
 
-    public final Object lookup(String str) {
+    public final Object lookup(String name) {
         int i = sequenceA + 79;
         sequenceB = i % 128;
         int i2 = i % 2;
@@ -187,17 +187,17 @@ public final class ActionTarget {
             int i3 = sequenceA + 89;
             sequenceB = i3 % 128;
             int i4 = i3 % 2;
-            if (actionTarget.values.containsKey(ExprTextUtil.normalizeName(str))) {
-                return actionTarget.values.get(ExprTextUtil.normalizeName(str));
+            if (actionTarget.values.containsKey(ExprTextUtil.normalizeName(name))) {
+                return actionTarget.values.get(ExprTextUtil.normalizeName(name));
             }
             int i5 = sequenceA + 97;
             sequenceB = i5 % 128;
             int i7 = i5 % 2;
         }
-        throw new RuntimeException(decodeString((ViewConfiguration.getJumpTapTimeout() >> 16), 9 - Color.red(0), (char) (AndroidCharacter.getMirror('0') + 5271)).intern() + str + decodeString(9 - (ViewConfiguration.getTouchSlop() >> 8), 10 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (-1 - TextUtils.indexOf("", '0', 0))).intern());
+        throw new RuntimeException(decodeString((ViewConfiguration.getJumpTapTimeout() >> 16), 9 - Color.red(0), (char) (AndroidCharacter.getMirror('0') + 5271)).intern() + name + decodeString(9 - (ViewConfiguration.getTouchSlop() >> 8), 10 - (ViewConfiguration.getFadingEdgeLength() >> 16), (char) (-1 - TextUtils.indexOf("", '0', 0))).intern());
     }
 
-    public final void put(String str, Object obj) {
+    public final void put(String name, Object value) {
         int i = (sequenceB + 45) % 128;
         sequenceA = i;
         int i2 = i % 2;
@@ -205,12 +205,12 @@ public final class ActionTarget {
         sequenceA = i3;
         int i4 = i3 % 2;
         for (ActionTarget actionTarget = this; actionTarget != null; actionTarget = actionTarget.parent) {
-            if (actionTarget.values.containsKey(ExprTextUtil.normalizeName(str))) {
-                actionTarget.values.put(ExprTextUtil.normalizeName(str), obj);
+            if (actionTarget.values.containsKey(ExprTextUtil.normalizeName(name))) {
+                actionTarget.values.put(ExprTextUtil.normalizeName(name), value);
                 return;
             }
         }
-        this.values.put(ExprTextUtil.normalizeName(str), obj);
+        this.values.put(ExprTextUtil.normalizeName(name), value);
     }
 
     public final void declareAll(List<String> list) {
@@ -221,8 +221,8 @@ public final class ActionTarget {
             int i6 = 73 / 0;
         }
         if (!(list == null)) {
-            for (String str : list) {
-                this.values.put(str, null);
+            for (String name : list) {
+                this.values.put(name, null);
                 int i3 = (sequenceB + 49) % 128;
                 sequenceA = i3;
                 int i4 = i3 % 2;

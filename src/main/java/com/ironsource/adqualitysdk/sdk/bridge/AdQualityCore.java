@@ -156,10 +156,6 @@ public final class AdQualityCore {
         return core.flushDelayMillis;
     }
 
-    static AdQualityCore getUrlResolver(AdQualityCore core) {
-        return core;
-    }
-
     static void startFlush(AdQualityCore core) {
         core.flush();
     }

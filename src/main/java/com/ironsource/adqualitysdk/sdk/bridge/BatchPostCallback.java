@@ -22,6 +22,6 @@ final class BatchPostCallback implements EventSender.EventCallback {
     @Override
     public void onEventGenerated(final JSONObject jsonObject) {
         AdQualityCore.getMetrics(this.core).record(jsonObject);
-        AdQualityCore.getRequestManager(this.core).requestAd(AdQualityCore.getUrlResolver(this.core).resolve(AdQualityCore.getEventsUrl(this.core)), jsonObject, new BatchResultHandler(this));
+        AdQualityCore.getRequestManager(this.core).requestAd(this.core.resolve(AdQualityCore.getEventsUrl(this.core)), jsonObject, new BatchResultHandler(this));
     }
 }

@@ -14,11 +14,11 @@ final class CacheStringTask extends MainThreadTask {
     }
 
     public void execute() {
-        final String str = this.cache.readString(this.key);
+        final String value = this.cache.readString(this.key);
 
         TaskDispatcher.postSerial(new MainThreadTask() {
             public void execute() throws UnsupportedEncodingException {
-                CacheStringTask.this.callback.onValue(str);
+                CacheStringTask.this.callback.onValue(value);
             }
         });
     }

@@ -116,8 +116,8 @@ public final class DataCache {
         this.store = store;
     }
 
-    public static EventPayload createPayload(JSONObject jSONObject) {
-        EventPayload eventPayload = new EventPayload(jSONObject);
+    public static EventPayload createPayload(JSONObject data) {
+        EventPayload eventPayload = new EventPayload(data);
         int i = oddCounter + 13;
         evenCounter = i % 128;
         if ((i % 2 != 0 ? 40 : 73) != 73) {
@@ -205,9 +205,9 @@ public final class DataCache {
                                 45 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), true);
                         return;
                     }
-                    String jSONObject;
+                    String json;
                     try {
-                        jSONObject = eventPayload.toJson().toString();
+                        json = eventPayload.toJson().toString();
                     } catch (JSONException e2) {
                         return;
                     }
@@ -215,8 +215,8 @@ public final class DataCache {
                             decodeTea("",
                             12 - Color.green(0)).intern(),
                             decodeTea("",
-                            15 - TextUtils.getCapsMode("", 0, 0)).intern(), jSONObject, true);
-                    DataCache.storeOf(cache).put(key, jSONObject);
+                            15 - TextUtils.getCapsMode("", 0, 0)).intern(), json, true);
+                    DataCache.storeOf(cache).put(key, json);
                     int i3 = oddCounter + 111;
                     evenCounter = i3 % 128;
                     int i4 = i3 % 2;

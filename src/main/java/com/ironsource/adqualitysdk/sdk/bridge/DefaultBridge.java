@@ -10,8 +10,8 @@ public final class DefaultBridge extends BridgeBase {
 
     private static final int[] keyTable = new int[0];
 
-    public DefaultBridge(String className) {
-        super(className);
+    public DefaultBridge(String name) {
+        super(name);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class DefaultBridge extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String className) {
+    final Class resolveClass(String key) {
         return null;
     }
 

@@ -22,11 +22,11 @@ public final class DeviceIdInfo {
 
     public final String getValue() {
         opNum0 = (opNum1 + 125) % 128;
-        String str = this.value;
+        String value = this.value;
         if (opNum0 % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return str;
+        return value;
     }
 
     public final void setValue(String value) {
@@ -40,12 +40,12 @@ public final class DeviceIdInfo {
 
     public final synchronized String getCachedId() {
         opNum0 = (opNum1 + 17) % 128;
-        String str = this.cachedId;
+        String cachedId = this.cachedId;
         opNum0 = (opNum1 + 69) % 128;
         if (opNum0 % 2 == 0) {
             int quotient = 68 / 0;
         }
-        return str;
+        return cachedId;
     }
 
     public final synchronized void setCachedId(String cachedId) {
@@ -56,9 +56,9 @@ public final class DeviceIdInfo {
 
     public final boolean isEnabled() {
         opNum1 = (opNum0 + 123) % 128;
-        boolean z = this.enabled;
+        boolean enabled = this.enabled;
         opNum0 = (opNum1 + 23) % 128;
-        return z;
+        return enabled;
     }
 
     public final void setEnabled(boolean enabled) {
@@ -72,11 +72,11 @@ public final class DeviceIdInfo {
 
     public final String getUserId() {
         opNum1 = (opNum0 + 37) % 128;
-        String str = this.userId;
+        String userId = this.userId;
         if (opNum1 % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        return str;
+        return userId;
     }
 
     public final void setUserId(String userId) {
@@ -93,12 +93,12 @@ public final class DeviceIdInfo {
 
     public final boolean isLimited() {
         opNum1 = (opNum0 + 123) % 128;
-        boolean z = this.limited;
+        boolean limited = this.limited;
         opNum0 = (opNum1 + 3) % 128;
         if (opNum0 % 2 == 0) {
             int quotient = 7 / 0;
         }
-        return z;
+        return limited;
     }
 
     public final void setLimited(boolean limited) {
@@ -131,9 +131,9 @@ public final class DeviceIdInfo {
 
     public final boolean isDirty() {
         opNum0 = (opNum1 + 35) % 128;
-        boolean z = this.dirty;
+        boolean dirty = this.dirty;
         opNum0 = (opNum1 + 29) % 128;
-        return z;
+        return dirty;
     }
 
     public final void markDirty() {

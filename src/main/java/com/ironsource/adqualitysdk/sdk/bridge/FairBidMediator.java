@@ -49,8 +49,8 @@ public final class FairBidMediator extends BridgeBase {
      private static int keyB = 1653220744;
      private static int charShift = 116;
 
-    public FairBidMediator(String request) {
-        super(request);
+    public FairBidMediator(String name) {
+        super(name);
     }
 
     @Override

@@ -145,8 +145,8 @@ public final class FiveAdBridge extends BridgeBase {
         callIndex = (callCounter + 11) % 128;
     }
 
-    public FiveAdBridge(String adapterVersion) {
-        super(adapterVersion);
+    public FiveAdBridge(String name) {
+        super(name);
     }
 
     @Override

@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FyberAdapter extends BridgeBase {
-    public FyberAdapter(String str) {
-        super(str);
+    public FyberAdapter(String name) {
+        super(name);
     }
 
     @Override
@@ -19,14 +19,14 @@ public final class FyberAdapter extends BridgeBase {
         int i = counterB + 65;
         counterA = i % 128;
         boolean isOdd = i % 2 != 0;
-        String str = Fyber.RELEASE_VERSION_STRING;
+        String version = Fyber.RELEASE_VERSION_STRING;
         if (!isOdd) {
             // Deliberately dereferences null on even counter values
             ((FyberAdapter) null).superHashCode();
         }
         int i2 = counterB + 15;
         counterA = i2 % 128;
-        return str;
+        return version;
     }
 
     private static int counterA = 1;
@@ -42,19 +42,19 @@ public final class FyberAdapter extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int i = counterB + 35;
         counterA = i % 128;
         int index = -1;
-        int hashCode = str.hashCode();
+        int hashCode = key.hashCode();
         switch (hashCode) {
             case -2030618966:
-                if (str.equals(decrypt("", 35 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())) {
+                if (key.equals(decrypt("", 35 - (ViewConfiguration.getEdgeSlop() >> 16)).intern())) {
                     index = 2;
                 }
                 break;
             case 68348604:
-                if (str.equals(decrypt("", 5 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
+                if (key.equals(decrypt("", 5 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
                     int i2 = counterA + 29;
                     counterB = i2 % 128;
                     index = 0;
@@ -62,13 +62,13 @@ public final class FyberAdapter extends BridgeBase {
                 break;
             case 76098108: {
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (str.equals(decrypt("", (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 4).intern())) {
+                if (key.equals(decrypt("", (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 4).intern())) {
                     index = 3;
                 }
                 break;
             }
             case 701989717:
-                if (str.equals(decrypt("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 17).intern())) {
+                if (key.equals(decrypt("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 17).intern())) {
                     int i2 = counterB + 87;
                     counterA = i2 % 128;
                     index = 1;

@@ -14,25 +14,25 @@ public final class LessThanOperator extends ComparisonOp {
     }
 
     @Override
-    final boolean matchesSign(int i) {
-        boolean z = true;
-        if ((i < 0 ? 0 : 1) != 1) {
+    final boolean matchesSign(int sign) {
+        boolean result = true;
+        if ((sign < 0 ? 0 : 1) != 1) {
             int step = index + 55;
             counter = step % 128;
             if ((step % 2 == 0 ? 32 : 0) != 0) {
-                z = false;
+                result = false;
             }
             int next = index + 59;
             counter = next % 128;
             if (next % 2 == 0) {
                 try {
                     int length = ((Object[]) null).length;
-                    return z;
+                    return result;
                 } catch (Throwable e) {
                     throw e;
                 }
             }
-            return z;
+            return result;
         }
         return false;
     }

@@ -19,18 +19,18 @@ import jp.maio.sdk.android.MaioAdsListener;
 import jp.maio.sdk.android.MaioAdsListenerInterface;
 
 public final class MaioAdapter extends BridgeBase {
-    public MaioAdapter(String str) {
-        super(str);
+    public MaioAdapter(String name) {
+        super(name);
     }
 
     @Override
     public final String getSdkVersion() {
         int i = counterB + 75;
         counterA = i % 128;
-        String str = MaioAds.getSdkVersion();
+        String version = MaioAds.getSdkVersion();
         int i2 = counterB + 17;
         counterA = i2 % 128;
-        return str;
+        return version;
     }
 
     private static int counterA = 1;
@@ -62,43 +62,43 @@ public final class MaioAdapter extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(String str) {
-        int hashCode = str.hashCode();
+    final Class resolveClass(String key) {
+        int hashCode = key.hashCode();
         int index = -1;
         switch (hashCode) {
             case -1799290762:
-                if (str.equals(decrypt("", View.MeasureSpec.makeMeasureSpec(0, 0) + 7).intern())) {
+                if (key.equals(decrypt("", View.MeasureSpec.makeMeasureSpec(0, 0) + 7).intern())) {
                     index = 0;
                 }
                 break;
             case -1455130644:
-                if (str.equals(decrypt("", 39 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
+                if (key.equals(decrypt("", 39 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
                     int i2 = counterA + 81;
                     counterB = i2 % 128;
                     index = 2;
                 }
                 break;
             case -1303622385:
-                if (str.equals(decrypt("", 24 - TextUtils.getOffsetBefore("", 0)).intern())) {
+                if (key.equals(decrypt("", 24 - TextUtils.getOffsetBefore("", 0)).intern())) {
                     int i3 = counterA + 79;
                     counterB = i3 % 128;
                     index = i3 % 2 != 0 ? 34 : 7;
                 }
                 break;
             case -1069735125:
-                if (str.equals(decrypt("", ImageFormat.getBitsPerPixel(0) + 16).intern())) {
+                if (key.equals(decrypt("", ImageFormat.getBitsPerPixel(0) + 16).intern())) {
                     index = 5;
                 }
                 break;
             case -278703286:
-                if (str.equals(decrypt("", View.resolveSize(0, 0) + 15).intern())) {
+                if (key.equals(decrypt("", View.resolveSize(0, 0) + 15).intern())) {
                     int i4 = counterB + 81;
                     counterA = i4 % 128;
                     index = i4 % 2 == 0 ? 10 : 6;
                 }
                 break;
             case 357386522:
-                if (str.equals(decrypt("", 19 - (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
+                if (key.equals(decrypt("", 19 - (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
                     int i5 = counterB + 71;
                     counterA = i5 % 128;
                     if (i5 % 2 == 0) {
@@ -111,14 +111,14 @@ public final class MaioAdapter extends BridgeBase {
                 break;
             case 1819361677: {
                 long elapsedCpuTime = Process.getElapsedCpuTime();
-                if (str.equals(decrypt("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19).intern())) {
+                if (key.equals(decrypt("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19).intern())) {
                     index = 1;
                 }
                 break;
             }
             case 1914325723: {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-                if (str.equals(decrypt("", 39 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern())) {
+                if (key.equals(decrypt("", 39 - (complexToFraction > 0.0f ? 1 : complexToFraction == 0.0f ? 0 : -1)).intern())) {
                     index = 4;
                 }
                 break;

@@ -242,12 +242,12 @@ public class MethodQuery extends BaseQuery {
         }
 
         @Override
-        public final Object execute(String str, List<Object> list, CallContext callContext) {
+        public final Object execute(String name, List<Object> list, CallContext callContext) {
             while (true) {
                 int command;
-                switch (str.hashCode()) {
+                switch (name.hashCode()) {
                     case -2020212392:
-                        if (str.equals(decodeB((byte) ExpandableListView.getPackedPositionGroup(0L),
+                        if (name.equals(decodeB((byte) ExpandableListView.getPackedPositionGroup(0L),
                                 (ViewConfiguration.getPressedStateDuration() >> 16) - 1989183198,
                                 -11 - TextUtils.indexOf("", '0'), (short) (KeyEvent.getDeadChar(0, 0) + 45),
                                 (ViewConfiguration.getPressedStateDuration() >> 16) - 1053574630).intern())) {
@@ -259,7 +259,7 @@ public class MethodQuery extends BaseQuery {
                         break;
                     case -600792781: {
                         float length = PointF.length(0.0F, 0.0F);
-                        if (str.equals(decodeB((byte) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                        if (name.equals(decodeB((byte) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 View.MeasureSpec.getSize(0) - 1989183269,
                                 (ViewConfiguration.getWindowTouchSlop() >> 8) - 10,
                                 (short) (View.MeasureSpec.makeMeasureSpec(0, 0) - 102),
@@ -271,7 +271,7 @@ public class MethodQuery extends BaseQuery {
                         break;
                     }
                     case 94094958: {
-                        if (str.equals(decodeA(1650573737 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                        if (name.equals(decodeA(1650573737 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                 "", "",
                                 (char) (54506 - MotionEvent.axisFromString("")), "").intern())) {
                             stateSeed = (stateIndex + 49) % 128;
@@ -285,7 +285,7 @@ public class MethodQuery extends BaseQuery {
                     case 108404047: {
                         int adjust = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1373804835;
                         float length = PointF.length(0.0F, 0.0F);
-                        if (str.equals(decodeA(adjust, "", "",
+                        if (name.equals(decodeA(adjust, "", "",
                                 (char) (17017 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                                 "").intern())) {
                             stateIndex = (stateSeed + 7) % 128;
@@ -305,7 +305,7 @@ public class MethodQuery extends BaseQuery {
                         int count = View.combineMeasuredStates(0, 0) - 10;
                         float maxVolume = AudioTrack.getMaxVolume();
                         float maxVolume1 = AudioTrack.getMaxVolume();
-                        if (!str.equals(decodeB(key, index, count,
+                        if (!name.equals(decodeB(key, index, count,
                                 (short) (-35 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                 (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) - 1053574613).intern())) {
                             command = -1;
@@ -315,7 +315,7 @@ public class MethodQuery extends BaseQuery {
                         break;
                     }
                     case 200590504:
-                        if (str.equals(decodeA(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                        if (name.equals(decodeA(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                 "",
                                 "", (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                 "").intern())) {
@@ -330,7 +330,7 @@ public class MethodQuery extends BaseQuery {
                         int index = -1989183215 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1);
                         int count = -10 - (android.os.Process.myPid() >> 22);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        if (str.equals(decodeB(key, index, count,
+                        if (name.equals(decodeB(key, index, count,
                                 (short) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                         + 56), -1053574613 - TextUtils.lastIndexOf("", '0')).intern())) {
                             command = 7;
@@ -347,7 +347,7 @@ public class MethodQuery extends BaseQuery {
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
                         int count = -10 - View.getDefaultSize(0, 0);
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        if (str.equals(decodeB(key, index, count,
+                        if (name.equals(decodeB(key, index, count,
                                 (short) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 121),
                                 -1053574631 - TextUtils.indexOf("", '0')).intern())) {
                             stateSeed = (stateIndex + 39) % 128;
@@ -359,7 +359,7 @@ public class MethodQuery extends BaseQuery {
                         break;
                     }
                     case 393987200: {
-                        if (!str.equals(decodeA(1445926722 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                        if (!name.equals(decodeA(1445926722 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 "",
                                 "",
                                 (char) (ExpandableListView.getPackedPositionChild(0L) + 61735),
@@ -374,7 +374,7 @@ public class MethodQuery extends BaseQuery {
                     }
                     case 1423210564: {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        if (str.equals(decodeB((byte) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
+                        if (name.equals(decodeB((byte) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                 -1989183238 - TextUtils.lastIndexOf("", '0'),
                                 -10 - (android.os.Process.myPid() >> 22), (short) (Color.alpha(0) + 43),
                                 -1053574630 - Color.red(0)).intern())) {
@@ -385,7 +385,7 @@ public class MethodQuery extends BaseQuery {
                         break;
                     }
                     case 1773646829: {
-                        if (str.equals(decodeB((byte) View.getDefaultSize(0, 0),
+                        if (name.equals(decodeB((byte) View.getDefaultSize(0, 0),
                                 ExpandableListView.getPackedPositionChild(0L) - 1989183307,
                                 Color.rgb(0, 0, 0) + 16777206,
                                 (short) (-46 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),

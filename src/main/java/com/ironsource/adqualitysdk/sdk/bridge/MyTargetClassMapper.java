@@ -42,8 +42,8 @@ public final class MyTargetClassMapper extends BridgeBase {
     private static int decryptMaskInt = 0;
     private static char decryptMaskChar = '\u2795';
 
-    public MyTargetClassMapper(String str) {
-        super(str);
+    public MyTargetClassMapper(String name) {
+        super(name);
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
@@ -52,9 +52,9 @@ public final class MyTargetClassMapper extends BridgeBase {
         counterB = tick % 128;
         int tickParity = tick % 2;
         String fallback = null;
-        String str;
+        String version;
         try {
-            str = (String) MyTargetVersion.class.getDeclaredField(decodeString("", (byte) (Gravity.getAbsoluteGravity(0, 0) + 99), TextUtils.lastIndexOf("", '0') + 8).intern()).get(null);
+            version = (String) MyTargetVersion.class.getDeclaredField(decodeString("", (byte) (Gravity.getAbsoluteGravity(0, 0) + 99), TextUtils.lastIndexOf("", '0') + 8).intern()).get(null);
         } catch (Exception e) {
             try {
                 fallback = SettingsRegistry.getInstance().getReflection().getStaticString(MyTargetVersion.class, decodeString("", (byte) ((ViewConfiguration.getEdgeSlop() >> 16) + 116), (KeyEvent.getMaxKeyCode() >> 16) + 12).intern());
@@ -66,19 +66,19 @@ public final class MyTargetClassMapper extends BridgeBase {
         int nextTick = counterA + 59;
         counterB = nextTick % 128;
         if (nextTick % 2 != 0) {
-            return str;
+            return version;
         }
         throw null;
     }
 
     // Maps a class key to the myTarget SDK class it stands for.
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int tick = counterA + 5;
         counterB = tick % 128;
         int tickParity = tick % 2;
         int classIndex = -1;
-        int hashCode = str.hashCode();
+        int hashCode = key.hashCode();
         if (tickParity == 0) {
             // obfuscation trap: always throws ArithmeticException
             int trap = 17 / 0;
@@ -86,7 +86,7 @@ public final class MyTargetClassMapper extends BridgeBase {
         switch (hashCode) {
             case -2103294848: {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                if (str.equals(decryptString(-439448861 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), "", "", (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(-439448861 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), "", "", (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 9;
                 }
                 break;
@@ -94,44 +94,44 @@ public final class MyTargetClassMapper extends BridgeBase {
             case -1850459313: {
                 byte shift = (byte) (57 - TextUtils.indexOf("", "", 0, 0));
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (str.equals(decodeString("", shift, 7 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
+                if (key.equals(decodeString("", shift, 7 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)).intern())) {
                     classIndex = 13;
                 }
                 break;
             }
             case -1766129765: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (str.equals(decodeString("", (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 14), 15 - Color.blue(0)).intern())) {
+                if (key.equals(decodeString("", (byte) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 14), 15 - Color.blue(0)).intern())) {
                     classIndex = 2;
                 }
                 break;
             }
             case -1282477456: {
-                if (str.equals(decodeString("", (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 93), TextUtils.getOffsetAfter("", 0) + 15).intern())) {
+                if (key.equals(decodeString("", (byte) ((android.os.Process.getThreadPriority(0) + 20 >> 6) + 93), TextUtils.getOffsetAfter("", 0) + 15).intern())) {
                     classIndex = 1;
                 }
                 break;
             }
             case -958537051: {
-                if (str.equals(decryptString(1706428218 - MotionEvent.axisFromString(""), "", "", (char) TextUtils.getTrimmedLength(""), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(1706428218 - MotionEvent.axisFromString(""), "", "", (char) TextUtils.getTrimmedLength(""), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 7;
                 }
                 break;
             }
             case -609786639: {
-                if (str.equals(decodeString("", (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 54), (ViewConfiguration.getTapTimeout() >> 16) + 10).intern())) {
+                if (key.equals(decodeString("", (byte) ((ViewConfiguration.getTouchSlop() >> 8) + 54), (ViewConfiguration.getTapTimeout() >> 16) + 10).intern())) {
                     classIndex = 14;
                 }
                 break;
             }
             case -498709917: {
-                if (str.equals(decryptString(View.getDefaultSize(0, 0), "", "", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(View.getDefaultSize(0, 0), "", "", (char) View.MeasureSpec.makeMeasureSpec(0, 0), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 12;
                 }
                 break;
             }
             case -393802555: {
-                if (str.equals(decodeString("", (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 119), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18).intern())) {
+                if (key.equals(decodeString("", (byte) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 119), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 18).intern())) {
                     int step = counterA + 39;
                     counterB = step % 128;
                     classIndex = step % 2 == 0 ? 55 : 15;
@@ -139,13 +139,13 @@ public final class MyTargetClassMapper extends BridgeBase {
                 break;
             }
             case 65555862: {
-                if (str.equals(decodeString("", (byte) ((android.os.Process.myTid() >> 22) + 82), MotionEvent.axisFromString("") + 21).intern())) {
+                if (key.equals(decodeString("", (byte) ((android.os.Process.myTid() >> 22) + 82), MotionEvent.axisFromString("") + 21).intern())) {
                     classIndex = 19;
                 }
                 break;
             }
             case 320151695: {
-                if (str.equals(decryptString(Color.blue(0), "", "", (char) (51973 - (byte) KeyEvent.getModifierMetaStateMask()), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(Color.blue(0), "", "", (char) (51973 - (byte) KeyEvent.getModifierMetaStateMask()), "\u0000\u0000\u0000\u0000").intern())) {
                     int step = counterA + 93;
                     counterB = step % 128;
                     int stepParity = step % 2;
@@ -154,7 +154,7 @@ public final class MyTargetClassMapper extends BridgeBase {
                 break;
             }
             case 421929408: {
-                if (str.equals(decryptString(Drawable.resolveOpacity(0, 0), "", "", (char) (TextUtils.indexOf("", "", 0, 0) + 46918), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(Drawable.resolveOpacity(0, 0), "", "", (char) (TextUtils.indexOf("", "", 0, 0) + 46918), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 10;
                 }
                 break;
@@ -162,13 +162,13 @@ public final class MyTargetClassMapper extends BridgeBase {
             case 448638071: {
                 byte shift = (byte) (21 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (str.equals(decodeString("", shift, 13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern())) {
+                if (key.equals(decodeString("", shift, 13 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern())) {
                     classIndex = 16;
                 }
                 break;
             }
             case 487251537: {
-                if (str.equals(decryptString(ViewConfiguration.getEdgeSlop() >> 16, "", "", (char) (53904 - (ViewConfiguration.getTapTimeout() >> 16)), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(ViewConfiguration.getEdgeSlop() >> 16, "", "", (char) (53904 - (ViewConfiguration.getTapTimeout() >> 16)), "\u0000\u0000\u0000\u0000").intern())) {
                     int step = counterB + 11;
                     counterA = step % 128;
                     int stepParity = step % 2;
@@ -177,38 +177,38 @@ public final class MyTargetClassMapper extends BridgeBase {
                 break;
             }
             case 544598087: {
-                if (str.equals(decodeString("", (byte) (Color.rgb(0, 0, 0) + 16777233), 36 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
+                if (key.equals(decodeString("", (byte) (Color.rgb(0, 0, 0) + 16777233), 36 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
                     classIndex = 4;
                 }
                 break;
             }
             case 1125320581: {
-                if (str.equals(decryptString(164712707 - ImageFormat.getBitsPerPixel(0), "", "", (char) View.getDefaultSize(0, 0), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(164712707 - ImageFormat.getBitsPerPixel(0), "", "", (char) View.getDefaultSize(0, 0), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 8;
                 }
                 break;
             }
             case 1146816194: {
-                if (str.equals(decryptString(Color.green(0), "", "", (char) Color.argb(0, 0, 0, 0), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(Color.green(0), "", "", (char) Color.argb(0, 0, 0, 0), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 17;
                 }
                 break;
             }
             case 1413638316: {
-                if (str.equals(decodeString("", (byte) (ExpandableListView.getPackedPositionChild(0L) + 99), 15 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
+                if (key.equals(decodeString("", (byte) (ExpandableListView.getPackedPositionChild(0L) + 99), 15 - TextUtils.lastIndexOf("", '0', 0, 0)).intern())) {
                     classIndex = 3;
                 }
                 break;
             }
             case 1955824356: {
-                if (str.equals(decryptString(ViewConfiguration.getScrollBarSize() >> 8, "", "", (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 17641), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(ViewConfiguration.getScrollBarSize() >> 8, "", "", (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 17641), "\u0000\u0000\u0000\u0000").intern())) {
                     classIndex = 18;
                 }
                 break;
             }
             case 1982630644: {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (str.equals(decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1, "", "", (char) (Color.argb(0, 0, 0, 0) + 53943), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1, "", "", (char) (Color.argb(0, 0, 0, 0) + 53943), "\u0000\u0000\u0000\u0000").intern())) {
                     int step = counterB + 123;
                     counterA = step % 128;
                     int stepParity = step % 2;
@@ -219,7 +219,7 @@ public final class MyTargetClassMapper extends BridgeBase {
             case 2040577055: {
                 int indexOf = TextUtils.indexOf("", "");
                 float length = PointF.length(0.0F, 0.0F);
-                if (str.equals(decryptString(indexOf, "", "", (char) (19132 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "\u0000\u0000\u0000\u0000").intern())) {
+                if (key.equals(decryptString(indexOf, "", "", (char) (19132 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)), "\u0000\u0000\u0000\u0000").intern())) {
                     int step = counterA + 41;
                     counterB = step % 128;
                     int stepParity = step % 2;
@@ -280,8 +280,8 @@ public final class MyTargetClassMapper extends BridgeBase {
         Map<String, BridgeBase.Statement> hashMap = new HashMap<>();
         hashMap.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""), "", "", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 27169), "\u0000\u0000\u0000\u0000").intern(), new BridgeBase.Statement() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Statement
-            public final Object handle(List<Object> list, CallContext callContext2) {
-                return getRewardType((Reward) list.get(0));
+            public final Object handle(List<Object> args, CallContext context) {
+                return getRewardType((Reward) args.get(0));
             }
         });
         int tick = counterB + 81;
@@ -294,11 +294,11 @@ public final class MyTargetClassMapper extends BridgeBase {
         int tick = counterA + 81;
         counterB = tick % 128;
         int tickParity = tick % 2;
-        String str = reward.type;
+        String type = reward.type;
         int nextTick = counterA + 119;
         counterB = nextTick % 128;
         int nextTickParity = nextTick % 2;
-        return str;
+        return type;
     }
 
     // Decodes a string whose character pairs were substituted through a square grid table.

@@ -17,9 +17,9 @@ public final class NotEqualsOperator extends ComparisonExpression {
     }
 
     @Override
-    final boolean matchesSign(int i) {
+    final boolean matchesSign(int sign) {
         boolean z = false;
-        if ((i != 0 ? 82 : 55) != 82) {
+        if ((sign != 0 ? 82 : 55) != 82) {
             return false;
         }
         int step = counter + 21;
@@ -32,11 +32,11 @@ public final class NotEqualsOperator extends ComparisonExpression {
     }
 
     @Override
-    final boolean matchesString(String str, String str2) {
+    final boolean matchesString(String left, String right) {
         int step = counter + 119;
         index = step % 128;
         int parity = step % 2;
-        if ((!str.equals(str2) ? 0 : 1) != 0) {
+        if ((!left.equals(right) ? 0 : 1) != 0) {
             return false;
         }
         int next = counter + 43;
@@ -49,7 +49,7 @@ public final class NotEqualsOperator extends ComparisonExpression {
     }
 
     @Override
-    final boolean matchesObject(Object obj, Object obj2) {
+    final boolean matchesObject(Object left, Object right) {
         int step = index + 123;
         counter = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 0) {
@@ -58,10 +58,10 @@ public final class NotEqualsOperator extends ComparisonExpression {
             } catch (Throwable e) {
                 throw e;
             }
-            if (obj == obj2) {
+            if (left == right) {
                 return false;
             }
-        } else if ((obj != obj2 ? 0 : 1) == 1) {
+        } else if ((left != right ? 0 : 1) == 1) {
             return false;
         }
         int next = counter + 71;

@@ -28,11 +28,11 @@ public final class NotOperator extends Expression {
     public final String toString() {
         int mirror = 145015166 - AndroidCharacter.getMirror('0');
         int normalizeMetaState = KeyEvent.normalizeMetaState(0);
-        String str = "" + decode(mirror, "", "", (char) (38245 - normalizeMetaState), "\u0000\u0000\u0000\u0000").intern() + this.operand;
+        String text = "" + decode(mirror, "", "", (char) (38245 - normalizeMetaState), "\u0000\u0000\u0000\u0000").intern() + this.operand;
         int step = counter + 29;
         index = step % 128;
         int parity = step % 2;
-        return str;
+        return text;
     }
 
     /**

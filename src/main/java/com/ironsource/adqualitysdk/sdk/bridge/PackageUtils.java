@@ -37,7 +37,7 @@ public final class PackageUtils {
         return false;
     }
 
-    public static void addPackageInfo(Context context, JSONObject jSONObject) {
+    public static void addPackageInfo(Context context, JSONObject info) {
         int i = cursor + 15;
         lastCursor = i % 128;
         int i2 = i % 2;
@@ -45,7 +45,7 @@ public final class PackageUtils {
         String tag = decodeText(null, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127, null, "").intern();
         String packageName = context.getPackageName();
         try {
-            jSONObject.put(decodeText(null, 127 - TextUtils.indexOf("", ""), null, "").intern(), packageName);
+            info.put(decodeText(null, 127 - TextUtils.indexOf("", ""), null, "").intern(), packageName);
             int i3 = lastCursor + 67;
             cursor = i3 % 128;
             int i4 = i3 % 2;
@@ -54,16 +54,16 @@ public final class PackageUtils {
         }
         PackageManager packageManager = context.getPackageManager();
         try {
-            jSONObject.put(decodeShifted(new int[]{}, true, "").intern(), packageManager.getInstallerPackageName(packageName));
+            info.put(decodeShifted(new int[]{}, true, "").intern(), packageManager.getInstallerPackageName(packageName));
         } catch (JSONException e2) {
             AdQualityLogger.logDebugMessage(tag, decodeText(null, 127 - KeyEvent.normalizeMetaState(0), null, "").intern() + e2.getLocalizedMessage());
         }
         try {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-            jSONObject.put(decodeShifted(new int[]{}, false, "").intern(), Integer.toString(packageInfo.versionCode));
+            info.put(decodeShifted(new int[]{}, false, "").intern(), Integer.toString(packageInfo.versionCode));
             String versionNameKey = decodeText(null, 127 - TextUtils.getCapsMode("", 0, 0), null, "").intern();
             String versionName = packageInfo.versionName;
-            jSONObject.put(versionNameKey, versionName);
+            info.put(versionNameKey, versionName);
         } catch (PackageManager.NameNotFoundException e3) {
             AdQualityLogger.logDebugMessage(tag, decodeText(null, 127 - Drawable.resolveOpacity(0, 0), null, "").intern() + packageName + decodeShifted(new int[]{}, true, "").intern() + e3.getLocalizedMessage());
         } catch (JSONException e4) {
@@ -71,7 +71,7 @@ public final class PackageUtils {
         }
         try {
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
-            jSONObject.put(decodeShifted(new int[]{}, true, "").intern(), packageManager.getApplicationLabel(applicationInfo).toString());
+            info.put(decodeShifted(new int[]{}, true, "").intern(), packageManager.getApplicationLabel(applicationInfo).toString());
         } catch (PackageManager.NameNotFoundException e5) {
             AdQualityLogger.logDebugMessage(tag, decodeText(null, KeyEvent.keyCodeFromString("") + 127, null, "").intern() + packageName + decodeShifted(new int[]{}, true, "").intern() + e5.getLocalizedMessage());
         } catch (JSONException e6) {
@@ -84,23 +84,23 @@ public final class PackageUtils {
         int i = cursor + 49;
         lastCursor = i % 128;
         int i2 = i % 2;
-        String str = null;
+        String versionName = null;
         String packageName = null;
         try {
             packageName = context.getPackageName();
             if (!(i2 == 0)) {
                 packageManager = context.getPackageManager();
-                str = packageManager.getPackageInfo(packageName, 1).versionName;
+                versionName = packageManager.getPackageInfo(packageName, 1).versionName;
             } else {
                 packageManager = context.getPackageManager();
-                str = packageManager.getPackageInfo(packageName, 0).versionName;
+                versionName = packageManager.getPackageInfo(packageName, 0).versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
             String tag = decodeText(null, 127 - KeyEvent.normalizeMetaState(0), null, "").intern();
             int maximumFlingVelocity = 127 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
             AdQualityLogger.logDebugMessage(tag, decodeText(null, maximumFlingVelocity, null, "").intern() + packageName + decodeShifted(new int[]{}, true, "").intern() + e.getLocalizedMessage());
         }
-        return str;
+        return versionName;
     }
 
     public static String resolveRuntimeName() {

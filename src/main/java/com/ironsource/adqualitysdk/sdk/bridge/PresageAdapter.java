@@ -38,43 +38,43 @@ public final class PresageAdapter extends BridgeBase {
     private static char key3 = '\u7d7c';
     private static char[] lookupTable = {};
 
-    public PresageAdapter(String str) {
-        super(str);
+    public PresageAdapter(String name) {
+        super(name);
     }
 
     @Override
-    final Class resolveClass(String str) {
+    final Class resolveClass(String key) {
         int i = -1;
         flowState = (flowCounter + 101) % 128;
 
-        switch (str.hashCode()) {
+        switch (key.hashCode()) {
             case -2101347995:
-                if (str.equals(decipher("", 8 - Color.red(0)).intern())) {
+                if (key.equals(decipher("", 8 - Color.red(0)).intern())) {
                     i = 12;
                 }
                 break;
             case -1907784110:
-                if (str.equals(decodeString(null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, "").intern())) {
+                if (key.equals(decodeString(null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, "").intern())) {
                     i = 9;
                 }
                 break;
             case -1704786309:
-                if (str.equals(decodeString(null, 127 - (ViewConfiguration.getEdgeSlop() >> 16), null, "").intern())) {
+                if (key.equals(decodeString(null, 127 - (ViewConfiguration.getEdgeSlop() >> 16), null, "").intern())) {
                     i = 1;
                 }
                 break;
             case -938422005:
-                if (str.equals(decodeString(null, 127 - TextUtils.getOffsetBefore("", 0), null, "").intern())) {
+                if (key.equals(decodeString(null, 127 - TextUtils.getOffsetBefore("", 0), null, "").intern())) {
                     i = 6;
                 }
                 break;
             case -610604286:
-                if (str.equals(decipher("", android.os.Process.getGidForName("") + 11).intern())) {
+                if (key.equals(decipher("", android.os.Process.getGidForName("") + 11).intern())) {
                     i = 11;
                 }
                 break;
             case -126768170:
-                if (str.equals(decipher("", 44 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
+                if (key.equals(decipher("", 44 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                     flowCounter = (flowState + 75) % 128;
 
                     if ((flowCounter % 2 != 0)) {
@@ -85,35 +85,35 @@ public final class PresageAdapter extends BridgeBase {
                 }
                 break;
             case 76142724:
-                if (str.equals(decipher("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 5).intern())) {
+                if (key.equals(decipher("", (ViewConfiguration.getFadingEdgeLength() >> 16) + 5).intern())) {
                     i = 4;
                 }
                 break;
             case 698887547:
-                if (str.equals(decodeString(null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, null, "").intern())) {
+                if (key.equals(decodeString(null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, null, "").intern())) {
                     i = 7;
                 }
                 break;
             case 1067648736:
-                if (str.equals(decodeString(null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, "").intern())) {
+                if (key.equals(decodeString(null, 127 - (ViewConfiguration.getLongPressTimeout() >> 16), null, "").intern())) {
                     i = 8;
                 }
                 break;
             case 1346371759: {
                 long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (str.equals(decodeString(null, 126 - (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)), null, "").intern())) {
+                if (key.equals(decodeString(null, 126 - (packedPosition < 0L ? -1 : (packedPosition == 0L ? 0 : 1)), null, "").intern())) {
                     i = 5;
                 }
                 break;
             }
             case 1871097647:
-                if (str.equals(decipher("", 21 - TextUtils.indexOf("", '0', 0)).intern())) {
+                if (key.equals(decipher("", 21 - TextUtils.indexOf("", '0', 0)).intern())) {
                     i = 3;
                 }
                 break;
             case 2109755994: {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (str.equals(decodeString(null, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) + 126, null, "").intern())) {
+                if (key.equals(decodeString(null, (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)) + 126, null, "").intern())) {
                     flowCounter = (flowState + 115) % 128;
                     i = 2;
                 }
@@ -121,7 +121,7 @@ public final class PresageAdapter extends BridgeBase {
             }
             case 2128976055: {
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                if (str.equals(decipher("", 26 - (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1))).intern())) {
+                if (key.equals(decipher("", 26 - (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1))).intern())) {
                     flowState = (flowCounter + 13) % 128;
                     i = flowState % 2 == 0 ? 95 : 10;
                 }
@@ -275,20 +275,20 @@ public final class PresageAdapter extends BridgeBase {
     }
 
     public final String readSdkVersion() {
-        String str;
+        String version;
         flowCounter = (flowState + 57) % 128;
 
         try {
-            str = (String) Class.forName(decodeString(null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, null, "").intern()).getMethod(decipher("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern()).invoke(null);
+            version = (String) Class.forName(decodeString(null, (ViewConfiguration.getJumpTapTimeout() >> 16) + 127, null, "").intern()).getMethod(decipher("", 1 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern()).invoke(null);
             flowCounter = (flowState + 33) % 128;
         } catch (Exception e) {
             try {
-                str = PresageSdk.getAdsSdkVersion();
+                version = PresageSdk.getAdsSdkVersion();
             } catch (Throwable t) {
-                str = null;
+                version = null;
             }
         }
-        return str;
+        return version;
     }
 
     private static Presage getPresage() {

@@ -29,15 +29,15 @@ public final class RequestManager {
         int i = opaqueSeed + 117;
         opaqueState = i % 128;
         int i1 = i % 2;
-        String str = tag;
+        String result = tag;
         int i2 = opaqueState + 91;
         opaqueSeed = i2 % 128;
         if ((i2 % 2 == 0 ? 0 : 1) != 0) {
-            return str;
+            return result;
         }
         try {
             int length = ((Object[]) null).length;
-            return str;
+            return result;
         } catch (Throwable th) {
             throw th;
         }

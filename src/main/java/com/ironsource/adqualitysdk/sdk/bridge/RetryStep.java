@@ -17,11 +17,11 @@ public final class RetryStep extends Statement {
     private Expression fallback;
     private Statement body;
 
-    public RetryStep(Expression expression, Expression expression2, Expression expression3, Statement block) {
-        this.primary = expression;
-        this.condition = expression2;
-        this.fallback = expression3;
-        this.body = block;
+    public RetryStep(Expression initializer, Expression condition, Expression update, Statement body) {
+        this.primary = initializer;
+        this.condition = condition;
+        this.fallback = update;
+        this.body = body;
     }
 
     @Override

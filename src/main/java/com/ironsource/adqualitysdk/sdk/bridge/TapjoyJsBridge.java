@@ -743,7 +743,7 @@ public final class TapjoyJsBridge extends BridgeBase {
         handlers.put(decodeText(null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, null, "")
                 .intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementNameOf((TJPlacementData) list.get(0));
             }
         });
@@ -752,21 +752,21 @@ public final class TapjoyJsBridge extends BridgeBase {
                 (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15), Color.blue(0) + 6).intern(),
                 new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementUrlOf((TJPlacementData) list.get(0));
             }
         });
         handlers.put(decodeText(null, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, "").intern(),
                 new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.httpResponseOf((TJPlacementData) list.get(0));
             }
         });
         handlers.put(decodeText(null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, null, "")
                 .intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementLabelOf((TJPlacement) list.get(0));
             }
         });
@@ -774,7 +774,7 @@ public final class TapjoyJsBridge extends BridgeBase {
                 (byte) (86 - TextUtils.indexOf("", "")), View.MeasureSpec.getSize(0) + 11).intern(),
                 new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementListenerOf((TJPlacement) list.get(0));
             }
         });

@@ -33,11 +33,11 @@ public final class VariableExpression extends Expression {
             ActionHandler handler = options.findHandler(getName());
 
             if (handler != null) {
-                ExprResult obj = new ExprResult(handler);
+                ExprResult found = new ExprResult(handler);
                 int step = stateCounter + 49;
                 stateIndex = step % 128;
                 if (step % 2 != 0) {
-                    return obj;
+                    return found;
                 }
                 throw new NullPointerException();
             }
@@ -45,13 +45,13 @@ public final class VariableExpression extends Expression {
                     new StringBuilder()
                             .append(decryptText("", 11459 - AndroidCharacter.getMirror('0')).intern())
                             .append(this).append(describe()).toString(), e);
-            ExprResult obj2 = new ExprResult((Object) null);
+            ExprResult empty = new ExprResult((Object) null);
             int step = stateIndex + 109;
             stateCounter = step % 128;
             if (step % 2 != 0) {
                 throw new NullPointerException();
             }
-            return obj2;
+            return empty;
         }
     }
 

@@ -273,23 +273,23 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         counterB = (counterA + 57) % 128;
         boolean odd = counterB % 2 != 0;
         try {
-            String decode;
+            String decoded;
             if (odd) {
-                decode = URLDecoder.decode(data, decryptString("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5).intern());
+                decoded = URLDecoder.decode(data, decryptString("", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 5).intern());
             } else {
-                decode = URLDecoder.decode(data, decryptString("", 5 << (ViewConfiguration.getScrollDefaultDelay() * 61)).intern());
+                decoded = URLDecoder.decode(data, decryptString("", 5 << (ViewConfiguration.getScrollDefaultDelay() * 61)).intern());
             }
-            if (!TextUtils.isEmpty(decode)) {
-                JSONObject jSONObject = new JSONObject(decode);
+            if (!TextUtils.isEmpty(decoded)) {
+                JSONObject json = new JSONObject(decoded);
                 counterA = (counterB + 119) % 128;
-                return jSONObject;
+                return json;
             }
         } catch (Exception e) {
             AdQualityLogger.logError(decryptString("", KeyEvent.getDeadChar(0, 0) + 16).intern(), decryptString("", MotionEvent.axisFromString("") + 19).intern(), e);
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         counterB = (counterA + 109) % 128;
-        return jSONObject;
+        return json;
     }
 
     public final void setIdentifier(String identifier) {
@@ -302,14 +302,14 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
     }
 
     @Override
-    public final String toKey(Object obj) {
+    public final String toKey(Object ad) {
         counterB = (counterA + 87) % 128;
-        String str = this.identifier;
+        String identifier = this.identifier;
         counterA = (counterB + 37) % 128;
         if (counterA % 2 != 0) {
             int trap = ((Object[]) null).length;
         }
-        return str;
+        return identifier;
     }
 
     private static void putWindowToken(JSONObject jsonObject, WebView webView) {

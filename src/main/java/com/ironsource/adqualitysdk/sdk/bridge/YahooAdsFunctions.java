@@ -225,8 +225,8 @@ public final class YahooAdsFunctions extends BridgeBase {
         flowState = after % 128;
     }
 
-    public YahooAdsFunctions(String str) {
-        super(str);
+    public YahooAdsFunctions(String name) {
+        super(name);
     }
 
     @Override
@@ -245,27 +245,27 @@ public final class YahooAdsFunctions extends BridgeBase {
 
     // Resolves a lookup key to one of the Yahoo Ads SDK classes.
     @Override
-    final Class resolveClass(String str) {
-        int hashCode = str.hashCode();
+    final Class resolveClass(String key) {
+        int hashCode = key.hashCode();
         int match = 1;
         found: {
             switch (hashCode) {
                 case -1985702360:
-                    if (str.equals(decodeString(44 - TextUtils.getOffsetAfter("", 0), 14 - ImageFormat.getBitsPerPixel(0),
+                    if (key.equals(decodeString(44 - TextUtils.getOffsetAfter("", 0), 14 - ImageFormat.getBitsPerPixel(0),
                             (char) (38455 - (ViewConfiguration.getScrollBarSize() >> 8))).intern())) {
                         match = 2;
                         break found;
                     }
                     break;
                 case -1930600868:
-                    if (str.equals(decodeString(MotionEvent.axisFromString("") + 626, 65 - AndroidCharacter.getMirror('0'),
+                    if (key.equals(decodeString(MotionEvent.axisFromString("") + 626, 65 - AndroidCharacter.getMirror('0'),
                             (char) (android.os.Process.getGidForName("") + 1)).intern())) {
                         match = 29;
                         break found;
                     }
                     break;
                 case -1863073574:
-                    if (str.equals(decodeString(487 - TextUtils.getOffsetAfter("", 0), View.resolveSize(0, 0) + 12,
+                    if (key.equals(decodeString(487 - TextUtils.getOffsetAfter("", 0), View.resolveSize(0, 0) + 12,
                             (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
                         int next = flowState + 17;
                         flowCounter = next % 128;
@@ -278,7 +278,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = KeyEvent.getDeadChar(0, 0) + 474;
                         int count = 6 - View.combineMeasuredStates(0, 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        if ((str.equals(decodeString(offset, count,
+                        if ((key.equals(decodeString(offset, count,
                                 (char) (41906
                                 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))).intern())
                                 ? 1 : 0) != 1) {
@@ -292,7 +292,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = 480 - (android.os.Process.myTid() >> 22);
                         int count = android.os.Process.getGidForName("") + 8;
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        if ((str.equals(decodeString(offset, count,
+                        if ((key.equals(decodeString(offset, count,
                                 (char) (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern()) ? 72
                                 : 55) != 72) {
                             break;
@@ -307,7 +307,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break found;
                     }
                 case -1275452944:
-                    if (!str.equals(decodeString(TextUtils.indexOf("", "", 0) + 678, TextUtils.getTrimmedLength("") + 13,
+                    if (!key.equals(decodeString(TextUtils.indexOf("", "", 0) + 678, TextUtils.getTrimmedLength("") + 13,
                             (char) (TextUtils.indexOf("", '0', 0) + 4867)).intern())) {
                         match = 0;
                     }
@@ -317,7 +317,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     }
                     break;
                 case -1205394009:
-                    if (str.equals(decodeString(291 - View.combineMeasuredStates(0, 0),
+                    if (key.equals(decodeString(291 - View.combineMeasuredStates(0, 0),
                             18 - (ViewConfiguration.getPressedStateDuration() >> 16),
                             (char) (64007 - ExpandableListView.getPackedPositionChild(0L))).intern())) {
                         match = 10;
@@ -327,7 +327,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case -1041559633:
                     {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        if (str.equals(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 721,
+                        if (key.equals(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 721,
                                 (ViewConfiguration.getEdgeSlop() >> 16) + 15,
                                 (char) (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                             match = 35;
@@ -336,14 +336,14 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case -934975289:
-                    if (str.equals(decodeString(515 - Color.alpha(0), 23 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                    if (key.equals(decodeString(515 - Color.alpha(0), 23 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                             (char) (Color.argb(0, 0, 0, 0) + 36032)).intern())) {
                         match = 22;
                         break found;
                     }
                     break;
                 case -744650788:
-                    if ((str.equals(decodeString(android.os.Process.getGidForName("") + 657,
+                    if ((key.equals(decodeString(android.os.Process.getGidForName("") + 657,
                             TextUtils.lastIndexOf("", '0', 0) + 23, (char) (48 - AndroidCharacter.getMirror('0')))
                             .intern()) ? 42 : 62) != 42) {
                         break;
@@ -356,7 +356,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 553;
                         int count = MotionEvent.axisFromString("") + 10;
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        if (str.equals(decodeString(offset, count,
+                        if (key.equals(decodeString(offset, count,
                                 (char) (36764
                                 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1))).intern())) {
                             int next = flowState + 13;
@@ -374,7 +374,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     {
                         int offset = Color.alpha(0) + 11;
                         float minVolume = AudioTrack.getMinVolume();
-                        if (str.equals(decodeString(offset, 33 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                        if (key.equals(decodeString(offset, 33 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 59168)).intern())) {
                             int next = flowCounter + 89;
                             flowState = next % 128;
@@ -383,7 +383,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case -550936197:
-                    if (str.equals(decodeString(TextUtils.indexOf("", "", 0, 0) + 111,
+                    if (key.equals(decodeString(TextUtils.indexOf("", "", 0, 0) + 111,
                             (ViewConfiguration.getWindowTouchSlop() >> 8) + 12,
                             (char) (42645 - (ViewConfiguration.getDoubleTapTimeout() >> 16))).intern())) {
                         match = 4;
@@ -395,7 +395,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = Color.rgb(0, 0, 0) + 16777639;
                         int count = 22 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        if (str.equals(decodeString(offset, count,
+                        if (key.equals(decodeString(offset, count,
                                 (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1)).intern())) {
                             match = 16;
                             break found;
@@ -403,14 +403,14 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case -305273429:
-                    if (str.equals(decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 123,
+                    if (key.equals(decodeString((ViewConfiguration.getScrollDefaultDelay() >> 16) + 123,
                             MotionEvent.axisFromString("") + 51, (char) View.getDefaultSize(0, 0)).intern())) {
                         match = 5;
                         break found;
                     }
                     break;
                 case -127691628:
-                    if (str.equals(decodeString(444 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.getCapsMode("", 0, 0) + 29,
+                    if (key.equals(decodeString(444 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.getCapsMode("", 0, 0) + 29,
                             (char) ((ViewConfiguration.getTouchSlop() >> 8) + 53626)).intern())) {
                         int next = flowCounter + 103;
                         flowState = next % 128;
@@ -421,7 +421,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case -94572171:
                     {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        if (str.equals(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 309,
+                        if (key.equals(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 309,
                                 39 - TextUtils.lastIndexOf("", '0', 0),
                                 (char) ((ViewConfiguration.getEdgeSlop() >> 16) + 4490)).intern())) {
                             match = 11;
@@ -434,7 +434,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = 236 - TextUtils.lastIndexOf("", '0');
                         int count = View.MeasureSpec.makeMeasureSpec(0, 0) + 12;
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        if (str.equals(decodeString(offset, count,
+                        if (key.equals(decodeString(offset, count,
                                 (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 52397)).intern())) {
                             match = 8;
                             break found;
@@ -445,7 +445,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     {
                         long uptimeMillis = SystemClock.uptimeMillis();
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        if (str.equals(decodeString(581 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                        if (key.equals(decodeString(581 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                 (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 21,
                                 (char) (ViewConfiguration.getEdgeSlop() >> 16)).intern())) {
                             match = 27;
@@ -454,7 +454,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case 250475836:
-                    if (str.equals(decodeString((byte) KeyEvent.getModifierMetaStateMask() + 250,
+                    if (key.equals(decodeString((byte) KeyEvent.getModifierMetaStateMask() + 250,
                             42 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             (char) (2961 - (ViewConfiguration.getFadingEdgeLength() >> 16))).intern())) {
                         match = 9;
@@ -464,7 +464,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case 282975770:
                     {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        if (str.equals(decodeString((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
+                        if (key.equals(decodeString((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                 + 58, 52 - Gravity.getAbsoluteGravity(0, 0),
                                 (char) (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())) {
                             int next = flowState + 61;
@@ -479,7 +479,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case 316592339:
-                    if (str.equals(decodeString(561 - android.os.Process.getGidForName(""),
+                    if (key.equals(decodeString(561 - android.os.Process.getGidForName(""),
                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 9,
                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                         match = 25;
@@ -487,7 +487,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     }
                     break;
                 case 320151695:
-                    if (str.equals(decodeString(TextUtils.getOffsetAfter("", 0) + 409,
+                    if (key.equals(decodeString(TextUtils.getOffsetAfter("", 0) + 409,
                             14 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                             (char) (56882 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).intern())) {
                         match = 15;
@@ -498,7 +498,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     {
                         int offset = 194 - TextUtils.indexOf("", "", 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        if (str.equals(decodeString(offset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 43,
+                        if (key.equals(decodeString(offset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 43,
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                             match = 7;
                             break found;
@@ -508,7 +508,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case 658170611:
                     {
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        if (str.equals(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 538,
+                        if (key.equals(decodeString((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 538,
                                 (ViewConfiguration.getTapTimeout() >> 16) + 15, (char) Color.alpha(0)).intern())) {
                             match = 23;
                             break found;
@@ -518,7 +518,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case 791823967:
                     {
                         float maxVolume = AudioTrack.getMaxVolume();
-                        if (str.equals(decodeString(174 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                        if (key.equals(decodeString(174 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                 TextUtils.indexOf("", '0', 0) + 22,
                                 (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 27627)).intern())) {
                             match = 6;
@@ -527,7 +527,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case 1082677956:
-                    if (str.equals(decodeString(KeyEvent.keyCodeFromString("") + 691,
+                    if (key.equals(decodeString(KeyEvent.keyCodeFromString("") + 691,
                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 21,
                             (char) (ImageFormat.getBitsPerPixel(0) + 40233)).intern())) {
                         match = 33;
@@ -537,7 +537,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case 1229221076:
                     {
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        if (str.equals(decodeString(737 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
+                        if (key.equals(decodeString(737 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                                 13 - TextUtils.getOffsetAfter("", 0),
                                 (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern())) {
                             match = 36;
@@ -547,7 +547,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     }
                 case 1327838359:
                     {
-                        if (str.equals(decodeString(602 - Color.red(0),
+                        if (key.equals(decodeString(602 - Color.red(0),
                                 23 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                 (char) (ViewConfiguration.getFadingEdgeLength() >> 16)).intern())) {
                             match = 88;
@@ -567,7 +567,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 case 1376601446:
                     {
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        if (!str.equals(decodeString((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
+                        if (!key.equals(decodeString((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                 + 361, 35 - Color.argb(0, 0, 0, 0), (char) TextUtils.indexOf("", "", 0, 0)).intern())) {
                             match = 0;
                         }
@@ -578,14 +578,14 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case 1580628368:
-                    if ((!str.equals(decodeString(499 - TextUtils.indexOf("", ""), 16 - View.combineMeasuredStates(0, 0),
+                    if ((!key.equals(decodeString(499 - TextUtils.indexOf("", ""), 16 - View.combineMeasuredStates(0, 0),
                             (char) (View.resolveSize(0, 0) + 4486)).intern()) ? 1 : 0) != 1) {
                         match = 21;
                         break found;
                     }
                     break;
                 case 1629516599:
-                    if (str.equals(decodeString(571 - Color.argb(0, 0, 0, 0), 9 - (ViewConfiguration.getTouchSlop() >> 8),
+                    if (key.equals(decodeString(571 - Color.argb(0, 0, 0, 0), 9 - (ViewConfiguration.getTouchSlop() >> 8),
                             (char) TextUtils.indexOf("", "")).intern())) {
                         int next = flowState + 97;
                         flowCounter = next % 128;
@@ -602,7 +602,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = 642 - TextUtils.getTrimmedLength("");
                         int count = KeyEvent.getDeadChar(0, 0) + 14;
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        if (str.equals(decodeString(offset, count,
+                        if (key.equals(decodeString(offset, count,
                                 (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                                 + 24533)).intern())) {
                             match = 30;
@@ -611,14 +611,14 @@ public final class YahooAdsFunctions extends BridgeBase {
                         break;
                     }
                 case 1790335218:
-                    if (str.equals(decodeString(712 - Color.alpha(0), 9 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
+                    if (key.equals(decodeString(712 - Color.alpha(0), 9 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                             (char) (7926 - (ViewConfiguration.getEdgeSlop() >> 16))).intern())) {
                         match = 34;
                         break found;
                     }
                     break;
                 case 1836825076:
-                    if (str.equals(decodeString(349 - Gravity.getAbsoluteGravity(0, 0), 13 - Color.alpha(0),
+                    if (key.equals(decodeString(349 - Gravity.getAbsoluteGravity(0, 0), 13 - Color.alpha(0),
                             (char) TextUtils.indexOf("", "", 0)).intern())) {
                         match = 12;
                         break found;
@@ -629,7 +629,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                         int offset = 397 - View.getDefaultSize(0, 0);
                         int count = (ViewConfiguration.getFadingEdgeLength() >> 16) + 12;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        if (str.equals(decodeString(offset, count,
+                        if (key.equals(decodeString(offset, count,
                                 (char) (63580 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))).intern())) {
                             match = 14;
                             break found;
@@ -640,7 +640,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                     {
                         int offset = android.os.Process.myPid() >> 22;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        if (str.equals(decodeString(offset, 11 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+                        if (key.equals(decodeString(offset, 11 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 (char) (android.os.Process.myPid() >> 22)).intern())) {
                             match = 0;
                             break found;
@@ -742,42 +742,42 @@ public final class YahooAdsFunctions extends BridgeBase {
                 9 - TextUtils.getTrimmedLength(""), (char) (44127 - View.combineMeasuredStates(0, 0))).intern(),
                 new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessSiteId();
             }
         });
         hashMap.put(decodeString(758 - KeyEvent.getDeadChar(0, 0), TextUtils.lastIndexOf("", '0') + 11,
                 (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessSdkInfo();
             }
         });
         hashMap.put(decodeString(Color.blue(0) + 768, Color.argb(0, 0, 0, 0) + 26,
                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessPlacementId((InterstitialAd) list.get(0));
             }
         });
         hashMap.put(decodeString(ExpandableListView.getPackedPositionType(0L) + 794, (KeyEvent.getMaxKeyCode() >> 16) + 24,
                 (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessAdSession((InterstitialAd) list.get(0));
             }
         });
         hashMap.put(decodeString(818 - KeyEvent.getDeadChar(0, 0), 68 - AndroidCharacter.getMirror('0'),
                 (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 38028)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessInlinePlacementId((InlineAdView) list.get(0));
             }
         });
         hashMap.put(decodeString(838 - (android.os.Process.myTid() >> 22), 18 - TextUtils.getCapsMode("", 0, 0),
                 (char) Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessInlineAdSession((InlineAdView) list.get(0));
             }
         });
@@ -788,14 +788,14 @@ public final class YahooAdsFunctions extends BridgeBase {
                 (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 29313)).intern(),
                 new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessCreativeInfo((YASPlacement) list.get(0));
             }
         });
         hashMap.put(decodeString(871 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.getCapsMode("", 0, 0) + 13,
                 (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessCreativeId((CreativeInfo) list.get(0));
             }
         });
@@ -803,7 +803,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         hashMap.put(decodeString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 883, Color.rgb(0, 0, 0) + 16777231,
                 (char) (39248 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessDemandSource((CreativeInfo) list.get(0));
             }
         });
@@ -813,7 +813,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         hashMap.put(decodeString(webAdContentKeyOffset, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 31,
                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessWebAdContent((InterstitialWebAdapter) list.get(0));
             }
         });
@@ -823,7 +823,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 28, (char) (-1 - ImageFormat.getBitsPerPixel(0)))
                 .intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessVastAdContent((InterstitialVASTAdapter) list.get(0));
             }
         });
@@ -831,7 +831,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 9 - (byte) KeyEvent.getModifierMetaStateMask(), (char) (24214 - TextUtils.lastIndexOf("", '0', 0, 0)))
                 .intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessContentString((AdContent) list.get(0));
             }
         });
@@ -841,7 +841,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         hashMap.put(decodeString(metadataKeyOffset, 11 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1),
                 (char) (21165 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1))).intern(), new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessMetadata((AdContent) list.get(0));
             }
         });
@@ -850,7 +850,7 @@ public final class YahooAdsFunctions extends BridgeBase {
                 KeyEvent.keyCodeFromString("") + 25, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))).intern(),
                 new BridgeBase.Statement() {
             @Override
-            public final Object handle(List<Object> list, CallContext callContext2) {
+            public final Object handle(List<Object> list, CallContext context) {
                 YahooAdsFunctions.accessAttachListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));
                 return null;
             }
