@@ -29,8 +29,8 @@ public final class ActionHandler implements ScriptFunction {
      * parser for the function's body, so no body is built and the call yields null.
      */
     @Override
-    public final ExprResult handle(ActionTarget scope, CallContext context, List<?> args) {
-        ActionTarget local = new ActionTarget(scope);
+    public final ExprResult handle(Scope scope, CallContext context, List<?> args) {
+        Scope local = new Scope(scope);
         local.declareAll(params);
         for (int i = 0; i < params.size() && args != null && i < args.size(); i++) {
             local.put(params.get(i), args.get(i));

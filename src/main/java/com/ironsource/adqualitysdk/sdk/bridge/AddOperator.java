@@ -18,7 +18,7 @@ public final class AddOperator extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
+    public final ExprResult evaluate(Scope scope, CallContext callContext) {
         ExprResult evaluateOperand = getLeft().evaluate(scope, callContext);
         ExprResult evaluateOperand2 = getRight().evaluate(scope, callContext);
         if (!(evaluateOperand.getValue() instanceof String) && !(evaluateOperand2.getValue() instanceof String)) {

@@ -13,7 +13,7 @@ public final class AndExpression extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+    public final ExprResult evaluate(Scope scope, CallContext options) {
         return new ExprResult(getLeft().evaluate(scope, options).asBoolean()
                 && getRight().evaluate(scope, options).asBoolean());
     }

@@ -301,11 +301,11 @@ public final class ApiBridge extends BridgeBase
      * it. An empty argument list throws IndexOutOfBoundsException, and a wrong argument type
      * throws ClassCastException.
      */
-    @Override final Map<String, Statement> createHandlers() {
-        final Map<String, Statement> handlers = new HashMap<>();
+    @Override final Map<String, Function> createHandlers() {
+        final Map<String, Function> handlers = new HashMap<>();
 
         handlers.put(decryptIntString(new int[]{1853149973, 444449644, 1745820918, 1398405817, 1855027416, -1002900493, -1269695903, 185441597},
-                TextUtils.getOffsetAfter("", 0) + 16).intern(), new Statement() {
+                TextUtils.getOffsetAfter("", 0) + 16).intern(), new Function() {
             @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                 // Passes a null placement through to placementNameOf, which returns null for it
                 // instead of throwing.
@@ -319,7 +319,7 @@ public final class ApiBridge extends BridgeBase
                 TextUtils.indexOf("", '0', 0, 0) - 115,
                 (short) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 117),
                 (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) - 1091987784).intern(),
-            new Statement() {
+            new Function() {
                 @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                     // Unlike the placement handler, this one needs a non-null banner layout: the
                     // name is read directly from the argument.
@@ -329,7 +329,7 @@ public final class ApiBridge extends BridgeBase
 
         handlers.put(decryptIntString(new int[]{915658745, -1432018610, -1577018357, -1472814128, 1361445650, 1026934022, 885401043,
                 -2080625990, -20694977, 1394332472, 234023159, -1591076066}, Gravity.getAbsoluteGravity(0, 0) + 21).intern(),
-            new Statement() {
+            new Function() {
                 @Override public final Object handle(final List<Object> args, final CallContext ctx) {
                     // Returns the impression's data object as is; no copy is made here.
                     return toJsonData((ImpressionData) args.get(0));
@@ -339,7 +339,7 @@ public final class ApiBridge extends BridgeBase
         handlers.put(decryptIntString(new int[]{-1292477154, -1981901393, -1577018357, -1472814128, 1361445650, 1026934022, 885401043,
                 -2080625990, 25892383, -309307919, -60551126, 852990862, 1468546016, 454736917},
                 24 - (byte) KeyEvent.getModifierMetaStateMask()).intern(),
-            new Statement() {
+            new Function() {
                 // Registers the listener with IronSource and returns null, because the bridge call
                 // has no result.
                 @Override public final Object handle(final List<Object> args, final CallContext ctx) {
@@ -352,7 +352,7 @@ public final class ApiBridge extends BridgeBase
         handlers.put(decryptIntString(new int[]{1397574224, -711919362, -427711906, -1251995139, -1352583754, 862865375, -1229896381,
                 140050897, -1029136095, 752393631, -155709407, 1066566935, 135791720, -127277151},
                 (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 27).intern(),
-            new Statement() {
+            new Function() {
                 // Mirror of the add handler. The same listener instance has to be passed for
                 // removal to match the earlier registration.
                 @Override public final Object handle(final List<Object> args, final CallContext ctx) {

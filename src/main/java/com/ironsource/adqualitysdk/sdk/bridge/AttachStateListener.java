@@ -13,7 +13,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     private ActionHandler detachHandler;
 
-    final ActionTarget target;
+    final Scope target;
 
     final CallContext context;
 
@@ -25,7 +25,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
 
     AttachStateListener(ViewListenerHost host, ActionHandler attachHandler, ActionHandler detachHandler,
-                        List listeners, boolean isAsync, ActionTarget target, CallContext context) {
+                        List listeners, boolean isAsync, Scope target, CallContext context) {
         this.host = host;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;

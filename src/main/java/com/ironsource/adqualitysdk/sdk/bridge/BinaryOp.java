@@ -8,7 +8,7 @@ public abstract class BinaryOp extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext context) {
+    public final ExprResult evaluate(Scope scope, CallContext context) {
         Number left = getLeft().evaluate(scope, context).asNumber();
         Number right = getRight().evaluate(scope, context).asNumber();
         return new ExprResult(compute(left, right));

@@ -9,13 +9,13 @@ import java.util.Map;
 public abstract class BridgeBase implements CommandExecutor {
 
     /** A named function of a bridge, called by a script with its arguments. */
-    public interface Statement {
+    public interface Function {
         Object handle(List<Object> args, CallContext context);
     }
 
     private final String name;
     private final Map<String, Class> classes = new HashMap<>();
-    private Map<String, Statement> functions;
+    private Map<String, Function> functions;
     private String key;
 
     public BridgeBase(String name) {
@@ -29,7 +29,7 @@ public abstract class BridgeBase implements CommandExecutor {
     abstract Class resolveClass(String key);
 
     /** The SDK's own named functions. */
-    abstract Map<String, Statement> createHandlers();
+    abstract Map<String, Function> createHandlers();
 
     public String getName() {
         return name;
@@ -42,7 +42,7 @@ public abstract class BridgeBase implements CommandExecutor {
     /** Runs the function of the given name with the script's arguments; null when the bridge has none of that name. */
     @Override
     public Object execute(String functionName, List<Object> args, CallContext context) {
-        Statement function = getFunctions().get(functionName);
+        Function function = getFunctions().get(functionName);
         if (function == null) {
             return null;
         }
@@ -50,7 +50,7 @@ public abstract class BridgeBase implements CommandExecutor {
     }
 
     /** The bridge's functions by name, built once from the SDK's own. */
-    final synchronized Map<String, Statement> getFunctions() {
+    final synchronized Map<String, Function> getFunctions() {
         if (functions == null) {
             functions = Collections.unmodifiableMap(new HashMap<>(createHandlers()));
         }

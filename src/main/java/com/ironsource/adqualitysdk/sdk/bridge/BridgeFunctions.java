@@ -22,7 +22,7 @@ public final class BridgeFunctions extends BaseFunction {
         return null;
     }
 
-    public final Object registerListener(CallContext ctx, List<Object> args, ActionTarget scope) {
+    public final Object registerListener(CallContext ctx, List<Object> args, Scope scope) {
         ScriptFunction handler = getArgument(args, 0, ScriptFunction.class);
         if (handler != null) {
             ctx.post(new ResultCallback() {

@@ -10,7 +10,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
     final ActionHandler handler;
 
-    final ActionTarget target;
+    final Scope target;
 
     final CallContext actionContext;
 
@@ -20,7 +20,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
     private ViewListenerHost host;
 
-    BroadcastForwarder(ViewListenerHost host, boolean isAsync, ActionHandler handler, ActionTarget target,
+    BroadcastForwarder(ViewListenerHost host, boolean isAsync, ActionHandler handler, Scope target,
                        CallContext context, List listeners) {
         this.host = host;
         this.async = isAsync;

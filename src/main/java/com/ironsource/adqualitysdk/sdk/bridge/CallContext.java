@@ -19,7 +19,7 @@ public final class CallContext {
     private final Map<String, ActionHandler> handlers;
     private final Map<String, ToggleConfig> events;
     private final List<ResultCallback> listeners = new CopyOnWriteArrayList<ResultCallback>();
-    private ActionTarget scope;
+    private Scope scope;
 
     /**
      * {@code handlers} and {@code events} are a config section's named functions and its event toggles.
@@ -56,9 +56,9 @@ public final class CallContext {
     /**
      * The global scope the script functions of this context run under; made on first use.
      */
-    public final synchronized ActionTarget getScope() {
+    public final synchronized Scope getScope() {
         if (scope == null) {
-            scope = ActionTarget.createGlobalScope();
+            scope = Scope.createGlobalScope();
         }
         return scope;
     }
@@ -139,7 +139,7 @@ public final class CallContext {
         return false;
     }
 
-    static ActionTarget getHandlerContext(CallContext ctx) {
+    static Scope getHandlerContext(CallContext ctx) {
         return ctx.getScope();
     }
 

@@ -10,7 +10,7 @@ public final class CommandBridge extends BaseFunction {
     private static boolean flag = true;
     private static char[] charTable = {};
 
-    public final MainThreadTask createCommand(CallContext context, List<Object> args, ActionTarget env) {
+    public final MainThreadTask createCommand(CallContext context, List<Object> args, Scope env) {
         try {
             if (isArgumentOfType(args, 0, MainThreadTask.class)) {
                 return getArgument(args, 0, MainThreadTask.class);
@@ -38,32 +38,32 @@ public final class CommandBridge extends BaseFunction {
         }
     }
 
-    public final Object execute(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object execute(CallContext context, List<Object> args, Scope env) {
         TaskDispatcher.post(createCommand(context, args, env));
         return null;
     }
 
-    public final Object runOnMainThread(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object runOnMainThread(CallContext context, List<Object> args, Scope env) {
         TaskDispatcher.runTask(createCommand(context, args, env));
         return null;
     }
 
-    public final Object postDelayed(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object postDelayed(CallContext context, List<Object> args, Scope env) {
         TaskDispatcher.post(createCommand(context, args, env), readDelay(args));
         return null;
     }
 
-    public final Object postInBackground(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object postInBackground(CallContext context, List<Object> args, Scope env) {
         TaskDispatcher.postBackground(createCommand(context, args, env));
         return null;
     }
 
-    public final Object postSerial(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object postSerial(CallContext context, List<Object> args, Scope env) {
         TaskDispatcher.dispatch(createCommand(context, args, env));
         return null;
     }
 
-    public final Object postInBackgroundDelayed(CallContext context, List<Object> args, ActionTarget env) {
+    public final Object postInBackgroundDelayed(CallContext context, List<Object> args, Scope env) {
         BackgroundExecutor.getHandler().postDelayed(createCommand(context, args, env), readDelay(args));
         return null;
     }

@@ -8,7 +8,7 @@ public abstract class ComparisonExpression extends BinaryExpression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+    public final ExprResult evaluate(Scope scope, CallContext options) {
         Object leftValue = getLeft().evaluate(scope, options)
                 .getValue();
         Object rightValue = getRight().evaluate(scope, options)

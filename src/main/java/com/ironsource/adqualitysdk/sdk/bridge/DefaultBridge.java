@@ -27,8 +27,8 @@ public final class DefaultBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Statement> createHandlers() {
-        final Map<String, BridgeBase.Statement> handlers;
+    final Map<String, BridgeBase.Function> createHandlers() {
+        final Map<String, BridgeBase.Function> handlers;
         handlers = new HashMap<>();
         return handlers;
     }

@@ -10,12 +10,12 @@ final class DeferredAction implements Action {
 
     private ActionHandler processor;
 
-    private ActionTarget target;
+    private Scope target;
 
     private CallContext context;
 
 
-    DeferredAction(List handlers, ActionHandler processor, ActionTarget target, CallContext context) {
+    DeferredAction(List handlers, ActionHandler processor, Scope target, CallContext context) {
         this.handlers = handlers;
         this.processor = processor;
         this.target = target;

@@ -68,7 +68,7 @@ public final class ExprResult {
     /**
      * Marks this result as the value of a return statement.
      */
-    public final void setFlag(boolean returned) {
+    public final void setReturn(boolean returned) {
         this.returned = returned;
     }
 
@@ -79,7 +79,7 @@ public final class ExprResult {
     /**
      * Marks this result as coming from a continue statement.
      */
-    public final void skip() {
+    public final void markContinue() {
         continued = true;
     }
 
@@ -90,7 +90,7 @@ public final class ExprResult {
     /**
      * Marks this result as coming from a break statement.
      */
-    public final void reset() {
+    public final void markBreak() {
         broken = true;
     }
 

@@ -8,7 +8,7 @@ public abstract class Expression {
         this.marker = marker;
     }
 
-    public abstract ExprResult evaluate(ActionTarget scope, CallContext context);
+    public abstract ExprResult evaluate(Scope scope, CallContext context);
 
     /**
      * Source position of this node for messages; empty when the node has no marker.

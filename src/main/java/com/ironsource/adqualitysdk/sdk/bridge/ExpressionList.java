@@ -20,7 +20,7 @@ public final class ExpressionList extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+    public final ExprResult evaluate(Scope scope, CallContext options) {
         List<Object> result = new ArrayList<Object>();
         for (Expression operand : operands) {
             int step = stateCounter + 13;

@@ -407,14 +407,14 @@ public final class FairBidMediator extends BridgeBase {
     }
 
     @Override
-    final Map<String, Statement> createHandlers() {
-        final Map<String, Statement> handlers = new HashMap<>();
+    final Map<String, Function> createHandlers() {
+        final Map<String, Function> handlers = new HashMap<>();
 
         final FairBidMediator mediator = FairBidMediator.this;
 
         handlers.put(decodeString((byte) (TextUtils.indexOf("", "", 0, 0) - 103), android.os.Process.getGidForName("") - 1653220604,
                 MotionEvent.axisFromString("") - 72, (short) (-100 - KeyEvent.getDeadChar(0, 0)),
-                (android.os.Process.getThreadPriority(0) + 20 >> 6) - 598114931).intern(), new Statement() {
+                (android.os.Process.getThreadPriority(0) + 20 >> 6) - 598114931).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return getMediationManager();
@@ -427,7 +427,7 @@ public final class FairBidMediator extends BridgeBase {
         long uptimeMillis = SystemClock.uptimeMillis();
         handlers.put(decodeString(placementTypeSeed, placementTypeKeyIndex, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 79,
                 (short) ((ViewConfiguration.getKeyRepeatDelay() >> 16) - 8),
-                TextUtils.getOffsetAfter("", 0) - 598114931).intern(), new Statement() {
+                TextUtils.getOffsetAfter("", 0) - 598114931).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return toPlacementType((Constants.AdType) args.get(0));
@@ -438,7 +438,7 @@ public final class FairBidMediator extends BridgeBase {
         long threadTimeMillis = SystemClock.currentThreadTimeMillis();
         handlers.put(decodeString((byte) ((threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1) - 72),
                 (ViewConfiguration.getDoubleTapTimeout() >> 16) - 1653220558, TextUtils.getTrimmedLength("") - 70,
-                (short) (Color.argb(0, 0, 0, 0) + 17), -598114931 - Color.red(0)).intern(), new Statement() {
+                (short) (Color.argb(0, 0, 0, 0) + 17), -598114931 - Color.red(0)).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractPlacementType((ImpressionData) args.get(0));
@@ -452,7 +452,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeText(renderingSdkRotation,
                 "",
                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 218,
-                (complexFloat > 0.0F ? 1 : complexFloat == 0.0F ? 0 : -1) + 29, false).intern(), new Statement() {
+                (complexFloat > 0.0F ? 1 : complexFloat == 0.0F ? 0 : -1) + 29, false).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractRenderingSdk((ImpressionData) args.get(0));
@@ -464,7 +464,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeString((byte) ((sdkVersionThreadTime < -1L ? -1 : sdkVersionThreadTime == -1L ? 0 : 1) + 55),
                 TextUtils.getCapsMode("", 0, 0) - 1653220529, -65 - TextUtils.lastIndexOf("", '0', 0, 0),
                 (short) (55 - (ViewConfiguration.getDoubleTapTimeout() >> 16)), -598114931 - KeyEvent.getDeadChar(0, 0))
-                .intern(), new Statement() {
+                .intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractRenderingSdkVersion((ImpressionData) args.get(0));
@@ -480,7 +480,7 @@ public final class FairBidMediator extends BridgeBase {
         float demandSourceComplexFloat = TypedValue.complexToFloat(0);
         handlers.put(decodeString(demandSourceSeed, demandSourceKeyIndex, demandSourceRange,
                 (short) (-65 - (demandSourceComplexFloat > 0.0F ? 1 : demandSourceComplexFloat == 0.0F ? 0 : -1)),
-                ImageFormat.getBitsPerPixel(0) - 598114930).intern(), new Statement() {
+                ImageFormat.getBitsPerPixel(0) - 598114930).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractDemandSource((ImpressionData) args.get(0));
@@ -496,7 +496,7 @@ public final class FairBidMediator extends BridgeBase {
         long variantThreadTime = SystemClock.currentThreadTimeMillis();
         handlers.put(decodeString(variantSeed, variantKeyIndex, variantRange, variantIncrement,
                 (variantThreadTime < -1L ? -1 : variantThreadTime == -1L ? 0 : 1) - 598114932).intern(),
-                new Statement() {
+                new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractVariantId((ImpressionData) args.get(0));
@@ -510,7 +510,7 @@ public final class FairBidMediator extends BridgeBase {
         float payoutComplexFloat = TypedValue.complexToFloat(0);
         handlers.put(decodeString(payoutSeed, payoutKeyIndex, -73 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                 (short) (39 - (payoutComplexFloat > 0.0F ? 1 : payoutComplexFloat == 0.0F ? 0 : -1)),
-                -598114883 - AndroidCharacter.getMirror('0')).intern(), new Statement() {
+                -598114883 - AndroidCharacter.getMirror('0')).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractNetPayout((ImpressionData) args.get(0));
@@ -525,7 +525,7 @@ public final class FairBidMediator extends BridgeBase {
         long creativeActionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeString(creativeSeed, creativeKeyIndex, creativeRange,
                 (short) (65 - (creativeActionTimeout < 0L ? -1 : creativeActionTimeout == 0L ? 0 : 1)),
-                -598114931 - Color.alpha(0)).intern(), new Statement() {
+                -598114931 - Color.alpha(0)).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractCreativeId((ImpressionData) args.get(0));
@@ -538,7 +538,7 @@ public final class FairBidMediator extends BridgeBase {
         float domainMinVolume = AudioTrack.getMinVolume();
         handlers.put(decodeText(domainRotation,
                 "",
-                domainShift, (domainMinVolume > 0.0F ? 1 : domainMinVolume == 0.0F ? 0 : -1) + 33, true).intern(), new Statement() {
+                domainShift, (domainMinVolume > 0.0F ? 1 : domainMinVolume == 0.0F ? 0 : -1) + 33, true).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractAdvertiserDomain((ImpressionData) args.get(0));
@@ -552,7 +552,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeText(campaignRotation,
                 "",
                 campaignShift, 27 - (campaignPackedGroup < 0L ? -1 : campaignPackedGroup == 0L ? 0 : 1), false).intern(),
-                new Statement() {
+                new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractCampaignId((ImpressionData) args.get(0));
@@ -563,7 +563,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeString((byte) ((android.os.Process.myTid() >> 22) - 65),
                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 1653220390, -93 - TextUtils.lastIndexOf("", '0'),
                 (short) (-101 - (byte) KeyEvent.getModifierMetaStateMask()),
-                -598114931 - TextUtils.indexOf("", "", 0, 0)).intern(), new Statement() {
+                -598114931 - TextUtils.indexOf("", "", 0, 0)).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractAppId((FairBid.AdsConfig) args.get(0));
@@ -577,7 +577,7 @@ public final class FairBidMediator extends BridgeBase {
         long storeActionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeText(storeRotation, "", storeShift,
                 9 - (storeActionTimeout < 0L ? -1 : storeActionTimeout == 0L ? 0 : 1), false).intern(),
-                new Statement() {
+                new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractStore((FairBid.AdsConfig) args.get(0));
@@ -590,7 +590,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeText(adapterRotation,
                 "",
                 221 - (adapterThreadTime < -1L ? -1 : adapterThreadTime == -1L ? 0 : 1),
-                ExpandableListView.getPackedPositionType(0L) + 24, true).intern(), new Statement() {
+                ExpandableListView.getPackedPositionType(0L) + 24, true).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return getAdapterConfigurations((MediationConfig) args.get(0));
@@ -606,7 +606,7 @@ public final class FairBidMediator extends BridgeBase {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         handlers.put(decodeString(adTypeSeed, adTypeKeyIndex, adTypeRange, adTypeIncrement,
                 -598114930 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(),
-                new Statement() {
+                new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractAdType((Placement) args.get(0));
@@ -618,7 +618,7 @@ public final class FairBidMediator extends BridgeBase {
         float nameMinVolume = AudioTrack.getMinVolume();
         handlers.put(decodeText(nameRotation, "",
                 217 - (nameMinVolume > 0.0F ? 1 : nameMinVolume == 0.0F ? 0 : -1),
-                (byte) KeyEvent.getModifierMetaStateMask() + 17, false).intern(), new Statement() {
+                (byte) KeyEvent.getModifierMetaStateMask() + 17, false).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return extractPlacementName((Placement) args.get(0));
@@ -628,7 +628,7 @@ public final class FairBidMediator extends BridgeBase {
 
         handlers.put(decodeText((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1,
                 "",
-                218 - Color.blue(0), 20 - View.MeasureSpec.makeMeasureSpec(0, 0), false).intern(), new Statement() {
+                218 - Color.blue(0), 20 - View.MeasureSpec.makeMeasureSpec(0, 0), false).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return getPlacementsHandler((MediationManager) args.get(0));
@@ -643,7 +643,7 @@ public final class FairBidMediator extends BridgeBase {
         float parseMaxVolume = AudioTrack.getMaxVolume();
         handlers.put(decodeString(parseSeed, parseKeyIndex, parseRange, parseIncrement,
                 (parseMaxVolume > 0.0F ? 1 : parseMaxVolume == 0.0F ? 0 : -1) - 598114932).intern(),
-                new Statement() {
+                new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return parseAdType((String) args.get(0));
@@ -657,7 +657,7 @@ public final class FairBidMediator extends BridgeBase {
         long interstitialActionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         handlers.put(decodeString(interstitialSeed, interstitialKeyIndex, interstitialRange,
                 (short) (-81 - (interstitialActionTimeout < 0L ? -1 : interstitialActionTimeout == 0L ? 0 : 1)),
-                TextUtils.indexOf("", '0') - 598114918).intern(), new Statement() {
+                TextUtils.indexOf("", '0') - 598114918).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              registerInterstitialListener((InterstitialListener) args.get(0));
@@ -673,7 +673,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeString(rewardedSeed, -1653220332 - (rewardedComplexFloat > 0.0F ? 1 : rewardedComplexFloat == 0.0F ? 0 : -1),
                 -81 - (complexFraction > 0.0F ? 1 : complexFraction == 0.0F ? 0 : -1),
                 (short) (117 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)),
-                (ViewConfiguration.getMinimumFlingVelocity() >> 16) - 598114919).intern(), new Statement() {
+                (ViewConfiguration.getMinimumFlingVelocity() >> 16) - 598114919).intern(), new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              registerRewardedListener((RewardedListener) args.get(0));
@@ -685,7 +685,7 @@ public final class FairBidMediator extends BridgeBase {
         handlers.put(decodeText(4 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                 "",
                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 222, Color.green(0) + 13, false).intern(),
-                new Statement() {
+                new Function() {
                                          @Override
                                          public final Object handle(List<Object> args, CallContext context) {
                                              return isSdkStarted();

@@ -279,12 +279,12 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, Statement> createHandlers() {
-        Map<String, Statement> handlers = new HashMap<>();
+    final Map<String, Function> createHandlers() {
+        Map<String, Function> handlers = new HashMap<>();
         
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         handlers.put(decodeString(null,
-                (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127, null, "").intern(), new Statement() {
+                (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 127, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdConfig config = (FiveAdConfig) args.get(0);
@@ -294,7 +294,7 @@ public final class FiveAdBridge extends BridgeBase {
         });
 
         handlers.put(decodeString(null,
-                View.getDefaultSize(0, 0) + 127, null, "").intern(), new Statement() {
+                View.getDefaultSize(0, 0) + 127, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface adInterface = (FiveAdInterface) args.get(0);
@@ -303,7 +303,7 @@ public final class FiveAdBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decodeInts(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21).intern(), new Statement() {
+        handlers.put(decodeInts(new int[]{}, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 21).intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface adInterface = (FiveAdInterface) args.get(0);
@@ -313,7 +313,7 @@ public final class FiveAdBridge extends BridgeBase {
         });
 
         handlers.put(decodeString(null,
-                (ViewConfiguration.getEdgeSlop() >> 16) + 127, null, "").intern(), new Statement() {
+                (ViewConfiguration.getEdgeSlop() >> 16) + 127, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
@@ -322,7 +322,7 @@ public final class FiveAdBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decodeInts(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Statement() {
+        handlers.put(decodeInts(new int[]{}, 29 - Gravity.getAbsoluteGravity(0, 0)).intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
@@ -331,7 +331,7 @@ public final class FiveAdBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decodeInts(new int[]{}, KeyEvent.normalizeMetaState(0) + 26).intern(), new Statement() {
+        handlers.put(decodeInts(new int[]{}, KeyEvent.normalizeMetaState(0) + 26).intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
@@ -341,7 +341,7 @@ public final class FiveAdBridge extends BridgeBase {
         });
 
         handlers.put(decodeString(null,
-                127 - Gravity.getAbsoluteGravity(0, 0), null, "").intern(), new Statement() {
+                127 - Gravity.getAbsoluteGravity(0, 0), null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
@@ -352,7 +352,7 @@ public final class FiveAdBridge extends BridgeBase {
         });
 
         handlers.put(decodeString(null,
-                (android.os.Process.myPid() >> 22) + 127, null, "").intern(), new Statement() {
+                (android.os.Process.myPid() >> 22) + 127, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAd fiveAd = callGetFiveAd();
@@ -361,7 +361,7 @@ public final class FiveAdBridge extends BridgeBase {
         });
 
         handlers.put(decodeString(null,
-                127 - TextUtils.indexOf("", "", 0, 0), null, "").intern(), new Statement() {
+                127 - TextUtils.indexOf("", "", 0, 0), null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdCustomLayout cl = (FiveAdCustomLayout) args.get(0);
@@ -370,7 +370,7 @@ public final class FiveAdBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decodeInts(new int[]{}, TextUtils.getOffsetAfter("", 0) + 15).intern(), new Statement() {
+        handlers.put(decodeInts(new int[]{}, TextUtils.getOffsetAfter("", 0) + 15).intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);
@@ -381,7 +381,7 @@ public final class FiveAdBridge extends BridgeBase {
         });
 
         handlers.put(decodeString(null,
-                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, null, "").intern(), new Statement() {
+                (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 127, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext context) {
                 FiveAdInterface fai = (FiveAdInterface) args.get(0);

@@ -33,8 +33,8 @@ public final class FyberAdapter extends BridgeBase {
     private static int counterB = 0;
 
     @Override
-    final Map<String, Statement> createHandlers() {
-        Map<String, Statement> hashMap = new HashMap();
+    final Map<String, Function> createHandlers() {
+        Map<String, Function> hashMap = new HashMap();
         int i = counterB + 67;
         counterA = i % 128;
         int i2 = i % 2;

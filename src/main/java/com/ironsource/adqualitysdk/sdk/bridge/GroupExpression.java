@@ -18,7 +18,7 @@ public final class GroupExpression extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+    public final ExprResult evaluate(Scope scope, CallContext options) {
         int step = stateIndex + 5;
         stateCounter = step % 128;
         ExprResult result = operand.evaluate(scope, options);

@@ -540,13 +540,13 @@ public final class HyprMXClassResolver extends BridgeBase {
     }
 
     @Override
-    final Map<String, Statement> createHandlers() {
-        final Map<String, Statement> map = new HashMap<>();
+    final Map<String, Function> createHandlers() {
+        final Map<String, Function> map = new HashMap<>();
         int urlsOffset = 864 - (ViewConfiguration.getScrollBarFadeDuration() >> 16);
         int urlsLength = 23 - Color.green(0);
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         map.put(decode(urlsOffset, urlsLength, (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 57928))
-                .intern(), new Statement() {
+                .intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getUrls((WebTrafficObject)list.get(0));
@@ -556,14 +556,14 @@ public final class HyprMXClassResolver extends BridgeBase {
         int clickLength = 28 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         map.put(decode(clickOffset, clickLength, (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 23882))
-                .intern(), new Statement() {
+                .intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getClickThroughUrl((OfferCacheEntity)list.get(0));
             }
         });
         map.put(decode(View.resolveSizeAndState(0, 0, 0) + 915, 8 - TextUtils.lastIndexOf("", '0', 0, 0),
-                (char) TextUtils.indexOf("", "", 0)).intern(), new Statement() {
+                (char) TextUtils.indexOf("", "", 0)).intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getAdType((Ad)list.get(0));
@@ -572,7 +572,7 @@ public final class HyprMXClassResolver extends BridgeBase {
         float complexToFloat = TypedValue.complexToFloat(0);
         map.put(decode((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 924,
                 View.combineMeasuredStates(0, 0) + 20, (char) (60412 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
-                .intern(), new Statement() {
+                .intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.parsePlacementType((String)list.get(0));
@@ -580,7 +580,7 @@ public final class HyprMXClassResolver extends BridgeBase {
         });
         map.put(decode((ViewConfiguration.getKeyRepeatDelay() >> 16) + 944,
                 27 - (ViewConfiguration.getKeyRepeatDelay() >> 16), (char) View.MeasureSpec.makeMeasureSpec(0, 0))
-                .intern(), new Statement() {
+                .intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getDependencyHolder();
@@ -590,14 +590,14 @@ public final class HyprMXClassResolver extends BridgeBase {
         int distributorLength = TextUtils.getOffsetBefore("", 0) + 16;
         float maxVolume = AudioTrack.getMaxVolume();
         map.put(decode(distributorOffset, distributorLength, (char) (55986 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1))).intern(),
-                new Statement() {
+                new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getDistributorId((DependencyHolder)list.get(0));
             }
         });
         map.put(decode(987 - KeyEvent.keyCodeFromString(""), 21 - TextUtils.lastIndexOf("", '0', 0, 0),
-                (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 36043)).intern(), new Statement() {
+                (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 36043)).intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getPlacementController((HyprMXController)list.get(0));
@@ -607,7 +607,7 @@ public final class HyprMXClassResolver extends BridgeBase {
         long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         map.put(decode((groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1) + 1009,
                 15 - (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1),
-                (char) (Color.red(0) + 55085)).intern(), new Statement() {
+                (char) (Color.red(0) + 55085)).intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getPreloadedData((DependencyHolder)list.get(0));
@@ -616,7 +616,7 @@ public final class HyprMXClassResolver extends BridgeBase {
         int parametersOffset = View.getDefaultSize(0, 0) + 1025;
         long uptimeMillis = SystemClock.uptimeMillis();
         map.put(decode(parametersOffset, 14 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
-                (char) (TextUtils.indexOf("", "", 0) + 45073)).intern(), new Statement() {
+                (char) (TextUtils.indexOf("", "", 0) + 45073)).intern(), new Function() {
             @Override
             public final Object handle(final List<Object> list, final CallContext callContext) {
                 return HyprMXClassResolver.getParameters((PreloadedVastData)list.get(0));

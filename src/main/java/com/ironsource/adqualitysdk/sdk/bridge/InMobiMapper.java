@@ -64,10 +64,10 @@ public final class InMobiMapper extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Statement> createHandlers() {
-        final Map<String, BridgeBase.Statement> handlers = new HashMap<>();
+    final Map<String, BridgeBase.Function> createHandlers() {
+        final Map<String, BridgeBase.Function> handlers = new HashMap<>();
         InMobiMapper inMobiMapper = this;
-        handlers.put(decryptString(-1 - android.os.Process.getGidForName(""), "", "", (char) (Long.signum(SystemClock.uptimeMillis()) - 1), "\u0000\u0000\u0000\u0000").intern(), new Statement() {
+        handlers.put(decryptString(-1 - android.os.Process.getGidForName(""), "", "", (char) (Long.signum(SystemClock.uptimeMillis()) - 1), "\u0000\u0000\u0000\u0000").intern(), new Function() {
 
 
             @Override
@@ -75,7 +75,7 @@ public final class InMobiMapper extends BridgeBase {
                 return toPlacementType((String) args.get(0));
             }
         });
-        handlers.put(decryptName("", 19 - TextUtils.getOffsetBefore("", 0)).intern(), new Statement() {
+        handlers.put(decryptName("", 19 - TextUtils.getOffsetBefore("", 0)).intern(), new Function() {
 
 
             @Override
@@ -83,13 +83,13 @@ public final class InMobiMapper extends BridgeBase {
                 return toMarkupType((String) args.get(0));
             }
         });
-        handlers.put(decryptName("", 12 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new Statement() {
+        handlers.put(decryptName("", 12 - (ViewConfiguration.getTouchSlop() >> 8)).intern(), new Function() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return extractDataModel((AdContainer) args.get(0));
             }
         });
-        handlers.put(decryptString(View.getDefaultSize(0, 0) - 369173244, "", "", (char) (64458 - TextUtils.indexOf("", "")), "\u0000\u0000\u0000\u0000").intern(), new Statement() {
+        handlers.put(decryptString(View.getDefaultSize(0, 0) - 369173244, "", "", (char) (64458 - TextUtils.indexOf("", "")), "\u0000\u0000\u0000\u0000").intern(), new Function() {
 
 
             @Override

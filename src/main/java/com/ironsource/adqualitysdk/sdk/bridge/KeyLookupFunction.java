@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class KeyLookupFunction implements BridgeBase.Statement {
+final class KeyLookupFunction implements BridgeBase.Function {
   private BridgeBase bridge;
 
   KeyLookupFunction(BridgeBase bridge) {

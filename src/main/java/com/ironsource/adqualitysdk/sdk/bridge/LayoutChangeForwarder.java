@@ -12,7 +12,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
 
     final ActionHandler handler;
 
-    final ActionTarget target;
+    final Scope target;
 
     final CallContext context;
 
@@ -51,7 +51,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
     }
 
     LayoutChangeForwarder(ViewListenerHost host, List listeners, boolean isAsync, ActionHandler handler,
-                          ActionTarget target, CallContext context) {
+                          Scope target, CallContext context) {
         this.host = host;
         this.listeners = listeners;
         this.async = isAsync;

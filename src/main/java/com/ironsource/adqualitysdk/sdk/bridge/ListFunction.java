@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ListFunction implements BridgeBase.Statement {
+final class ListFunction implements BridgeBase.Function {
   private BridgeBase bridge;
 
   ListFunction(BridgeBase bridge) {

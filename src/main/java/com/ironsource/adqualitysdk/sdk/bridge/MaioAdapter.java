@@ -37,9 +37,9 @@ public final class MaioAdapter extends BridgeBase {
     private static int counterB = 0;
 
     @Override
-    final Map<String, Statement> createHandlers() {
-        Map<String, Statement> hashMap = new HashMap();
-        hashMap.put(decrypt("", 18 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new Statement() {
+    final Map<String, Function> createHandlers() {
+        Map<String, Function> hashMap = new HashMap();
+        hashMap.put(decrypt("", 18 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(), new Function() {
             @Override
             public final Object handle(List<Object> list, CallContext commandContext) {
                 int i = counterA + 27;

@@ -276,10 +276,10 @@ public final class MyTargetClassMapper extends BridgeBase {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase
-    final Map<String, BridgeBase.Statement> createHandlers() {
-        Map<String, BridgeBase.Statement> hashMap = new HashMap<>();
-        hashMap.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""), "", "", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 27169), "\u0000\u0000\u0000\u0000").intern(), new BridgeBase.Statement() {
-            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Statement
+    final Map<String, BridgeBase.Function> createHandlers() {
+        Map<String, BridgeBase.Function> hashMap = new HashMap<>();
+        hashMap.put(decryptString(591440034 - KeyEvent.keyCodeFromString(""), "", "", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 27169), "\u0000\u0000\u0000\u0000").intern(), new BridgeBase.Function() {
+            @Override // com.ironsource.adqualitysdk.sdk.bridge.BridgeBase.Function
             public final Object handle(List<Object> args, CallContext context) {
                 return getRewardType((Reward) args.get(0));
             }

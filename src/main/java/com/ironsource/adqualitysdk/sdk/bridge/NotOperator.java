@@ -20,7 +20,7 @@ public final class NotOperator extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
+    public final ExprResult evaluate(Scope scope, CallContext callContext) {
         return new ExprResult(!this.operand.evaluate(scope, callContext).asBoolean());
     }
 

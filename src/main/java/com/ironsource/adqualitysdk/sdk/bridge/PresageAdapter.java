@@ -219,11 +219,11 @@ public final class PresageAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, Statement> createHandlers() {
-        Map<String, Statement> hashMap = new HashMap<>();
+    final Map<String, Function> createHandlers() {
+        Map<String, Function> hashMap = new HashMap<>();
 
         float pointLength = PointF.length(0.0F, 0.0F);
-        hashMap.put(decodeString(null, (pointLength > 0.0F ? 1 : (pointLength == 0.0F ? 0 : -1)) + 127, null, "").intern(), new Statement() {
+        hashMap.put(decodeString(null, (pointLength > 0.0F ? 1 : (pointLength == 0.0F ? 0 : -1)) + 127, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return PresageAdapter.getPresage();
@@ -231,7 +231,7 @@ public final class PresageAdapter extends BridgeBase {
         });
 
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-        hashMap.put(decodeString(null, (globalActionKeyTimeout < 0L ? -1 : (globalActionKeyTimeout == 0L ? 0 : 1)) + 126, null, "").intern(), new Statement() {
+        hashMap.put(decodeString(null, (globalActionKeyTimeout < 0L ? -1 : (globalActionKeyTimeout == 0L ? 0 : 1)) + 126, null, "").intern(), new Function() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 PresageAdapter.setInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
@@ -239,7 +239,7 @@ public final class PresageAdapter extends BridgeBase {
             }
         });
 
-        hashMap.put(decipher("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 21).intern(), new Statement() {
+        hashMap.put(decipher("", (ViewConfiguration.getKeyRepeatDelay() >> 16) + 21).intern(), new Function() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 PresageAdapter.setOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));

@@ -5,5 +5,5 @@ import java.util.List;
 /** Function value a script can call: runs with a scope, the script context and the arguments. */
 public interface ScriptFunction {
 
-    ExprResult handle(ActionTarget scope, CallContext context, List<?> args);
+    ExprResult handle(Scope scope, CallContext context, List<?> args);
 }

@@ -736,12 +736,12 @@ public final class TapjoyJsBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Statement> createHandlers() {
-        Map<String, BridgeBase.Statement> handlers = new HashMap<>();
+    final Map<String, BridgeBase.Function> createHandlers() {
+        Map<String, BridgeBase.Function> handlers = new HashMap<>();
         TapjoyJsBridge thisT = this;
         float maxVolume = AudioTrack.getMaxVolume();
         handlers.put(decodeText(null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, null, "")
-                .intern(), new BridgeBase.Statement() {
+                .intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementNameOf((TJPlacementData) list.get(0));
@@ -750,21 +750,21 @@ public final class TapjoyJsBridge extends BridgeBase {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         handlers.put(decodeString("",
                 (byte) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 15), Color.blue(0) + 6).intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementUrlOf((TJPlacementData) list.get(0));
             }
         });
         handlers.put(decodeText(null, (ViewConfiguration.getDoubleTapTimeout() >> 16) + 127, null, "").intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.httpResponseOf((TJPlacementData) list.get(0));
             }
         });
         handlers.put(decodeText(null, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 127, null, "")
-                .intern(), new BridgeBase.Statement() {
+                .intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementLabelOf((TJPlacement) list.get(0));
@@ -772,14 +772,14 @@ public final class TapjoyJsBridge extends BridgeBase {
         });
         handlers.put(decodeString("",
                 (byte) (86 - TextUtils.indexOf("", "")), View.MeasureSpec.getSize(0) + 11).intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.placementListenerOf((TJPlacement) list.get(0));
             }
         });
         handlers.put(decodeText(null, 127 - View.MeasureSpec.getSize(0), null, "").intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext args) {
                 return TapjoyJsBridge.placementVideoListenerOf((TJPlacement) list.get(0));
@@ -787,7 +787,7 @@ public final class TapjoyJsBridge extends BridgeBase {
         });
         handlers.put(decodeString("",
                 (byte) (Color.green(0) + 43), 64 - AndroidCharacter.getMirror('0')).intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext args) {
                 TapjoyJsBridge.assignPlacementVideoListener((TJPlacement) list.get(0),
@@ -797,7 +797,7 @@ public final class TapjoyJsBridge extends BridgeBase {
         });
         float maxVolume1 = AudioTrack.getMaxVolume();
         handlers.put(decodeText(null, (maxVolume1 > 0.0F ? 1 : maxVolume1 == 0.0F ? 0 : -1) + 126, null, "")
-                .intern(), new BridgeBase.Statement() {
+                .intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext args) {
                 return TapjoyJsBridge.lastUrlOf((TJSplitWebView) list.get(0));

@@ -24,7 +24,7 @@ abstract class UnmappedBridge extends BridgeBase {
 
     /** None: no function of this SDK is in the code base. */
     @Override
-    final Map<String, Statement> createHandlers() {
+    final Map<String, Function> createHandlers() {
         return new HashMap<>();
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ValueSupplier implements BridgeBase.Statement {
+final class ValueSupplier implements BridgeBase.Function {
   private BridgeBase bridge;
 
   ValueSupplier(BridgeBase bridge) {

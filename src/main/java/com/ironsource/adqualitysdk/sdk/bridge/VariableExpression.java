@@ -25,7 +25,7 @@ public final class VariableExpression extends Expression {
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext options) {
+    public final ExprResult evaluate(Scope scope, CallContext options) {
         try {
             return new ExprResult(scope.lookup(getName()));
         }

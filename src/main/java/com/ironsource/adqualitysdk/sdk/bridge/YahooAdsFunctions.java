@@ -735,47 +735,47 @@ public final class YahooAdsFunctions extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Statement> createHandlers() {
-        Map<String, BridgeBase.Statement> hashMap = new HashMap<>();
+    final Map<String, BridgeBase.Function> createHandlers() {
+        Map<String, BridgeBase.Function> hashMap = new HashMap<>();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         hashMap.put(decodeString(750 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                 9 - TextUtils.getTrimmedLength(""), (char) (44127 - View.combineMeasuredStates(0, 0))).intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessSiteId();
             }
         });
         hashMap.put(decodeString(758 - KeyEvent.getDeadChar(0, 0), TextUtils.lastIndexOf("", '0') + 11,
-                (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BridgeBase.Statement() {
+                (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessSdkInfo();
             }
         });
         hashMap.put(decodeString(Color.blue(0) + 768, Color.argb(0, 0, 0, 0) + 26,
-                (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Statement() {
+                (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessPlacementId((InterstitialAd) list.get(0));
             }
         });
         hashMap.put(decodeString(ExpandableListView.getPackedPositionType(0L) + 794, (KeyEvent.getMaxKeyCode() >> 16) + 24,
-                (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), new BridgeBase.Statement() {
+                (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessAdSession((InterstitialAd) list.get(0));
             }
         });
         hashMap.put(decodeString(818 - KeyEvent.getDeadChar(0, 0), 68 - AndroidCharacter.getMirror('0'),
-                (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 38028)).intern(), new BridgeBase.Statement() {
+                (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 38028)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessInlinePlacementId((InlineAdView) list.get(0));
             }
         });
         hashMap.put(decodeString(838 - (android.os.Process.myTid() >> 22), 18 - TextUtils.getCapsMode("", 0, 0),
-                (char) Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Statement() {
+                (char) Color.argb(0, 0, 0, 0)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessInlineAdSession((InlineAdView) list.get(0));
@@ -786,14 +786,14 @@ public final class YahooAdsFunctions extends BridgeBase {
         float complexToFloat = TypedValue.complexToFloat(0);
         hashMap.put(decodeString(creativeInfoKeyOffset, creativeInfoKeyLength,
                 (char) ((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 29313)).intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessCreativeInfo((YASPlacement) list.get(0));
             }
         });
         hashMap.put(decodeString(871 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.getCapsMode("", 0, 0) + 13,
-                (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new BridgeBase.Statement() {
+                (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessCreativeId((CreativeInfo) list.get(0));
@@ -801,7 +801,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         });
         long elapsedRealtime = SystemClock.elapsedRealtime();
         hashMap.put(decodeString((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 883, Color.rgb(0, 0, 0) + 16777231,
-                (char) (39248 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern(), new BridgeBase.Statement() {
+                (char) (39248 - View.MeasureSpec.makeMeasureSpec(0, 0))).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessDemandSource((CreativeInfo) list.get(0));
@@ -811,7 +811,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         long uptimeMillis = SystemClock.uptimeMillis();
         hashMap.put(decodeString(webAdContentKeyOffset, (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 31,
-                (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BridgeBase.Statement() {
+                (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1)).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessWebAdContent((InterstitialWebAdapter) list.get(0));
@@ -821,7 +821,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         float pointLength = PointF.length(0.0F, 0.0F);
         hashMap.put(decodeString(930 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                 (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 28, (char) (-1 - ImageFormat.getBitsPerPixel(0)))
-                .intern(), new BridgeBase.Statement() {
+                .intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessVastAdContent((InterstitialVASTAdapter) list.get(0));
@@ -829,7 +829,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         });
         hashMap.put(decodeString(958 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 9 - (byte) KeyEvent.getModifierMetaStateMask(), (char) (24214 - TextUtils.lastIndexOf("", '0', 0, 0)))
-                .intern(), new BridgeBase.Statement() {
+                .intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessContentString((AdContent) list.get(0));
@@ -839,7 +839,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         long packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0);
         long elapsedRealtime1 = SystemClock.elapsedRealtime();
         hashMap.put(decodeString(metadataKeyOffset, 11 - (packedPositionForGroup1 < 0L ? -1 : packedPositionForGroup1 == 0L ? 0 : 1),
-                (char) (21165 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1))).intern(), new BridgeBase.Statement() {
+                (char) (21165 - (elapsedRealtime1 < 0L ? -1 : elapsedRealtime1 == 0L ? 0 : 1))).intern(), new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 return YahooAdsFunctions.accessMetadata((AdContent) list.get(0));
@@ -848,7 +848,7 @@ public final class YahooAdsFunctions extends BridgeBase {
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         hashMap.put(decodeString(980 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                 KeyEvent.keyCodeFromString("") + 25, (char) (-1 - TextUtils.lastIndexOf("", '0', 0, 0))).intern(),
-                new BridgeBase.Statement() {
+                new BridgeBase.Function() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
                 YahooAdsFunctions.accessAttachListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));

@@ -39,9 +39,9 @@ public class NetworkBridgeTest {
         }
 
         @Override
-        Map<String, Statement> createHandlers() {
+        Map<String, Function> createHandlers() {
             tablesBuilt++;
-            Map<String, Statement> table = new HashMap<>();
+            Map<String, Function> table = new HashMap<>();
             table.put("echo", (args, context) -> args.get(0));
             return table;
         }

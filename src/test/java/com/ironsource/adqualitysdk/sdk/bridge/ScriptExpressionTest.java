@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ScriptExpressionTest {
 
     private static Expression c(Object value) {
-        return new ConstantOperator<Object>(value, null);
+        return new ConstantExpression<Object>(value, null);
     }
 
     private static Object eval(Expression expression) {
@@ -105,9 +105,9 @@ public class ScriptExpressionTest {
 
     @Test
     public void orGivesTheFirstTruthyOperandAndAndGivesABoolean() {
-        assertEquals("x", eval(new AndOperator(c("x"), c("y"), null)));
-        assertEquals("y", eval(new AndOperator(c(""), c("y"), null)));
-        assertEquals(null, eval(new AndOperator(c(0), c(null), null)));
+        assertEquals("x", eval(new OrOperator(c("x"), c("y"), null)));
+        assertEquals("y", eval(new OrOperator(c(""), c("y"), null)));
+        assertEquals(null, eval(new OrOperator(c(0), c(null), null)));
         assertEquals(false, eval(new AndExpression(c(1), c(0.0), null)));
         assertEquals(true, eval(new AndExpression(c("a"), c(new Object()), null)));
     }

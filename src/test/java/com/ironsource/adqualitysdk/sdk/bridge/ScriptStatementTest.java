@@ -16,24 +16,24 @@ import org.robolectric.RobolectricTestRunner;
 public class ScriptStatementTest {
 
     private static Expression c(Object value) {
-        return new ConstantOperator<Object>(value, null);
+        return new ConstantExpression<Object>(value, null);
     }
 
     private static Statement expr(Object value) {
-        return new DelegatingHandler(c(value));
+        return new ExpressionStatement(c(value));
     }
 
     @Test
     public void ifElseRunsTheBranchTheConditionPicks() {
-        assertEquals("yes", new ConditionalHandler(c(1), expr("yes"), expr("no")).evaluate(null, null).getValue());
-        assertEquals("no", new ConditionalHandler(c(""), expr("yes"), expr("no")).evaluate(null, null).getValue());
-        assertEquals(false, new ConditionalHandler(c(null), expr("yes"), null).evaluate(null, null).getValue());
+        assertEquals("yes", new IfStatement(c(1), expr("yes"), expr("no")).evaluate(null, null).getValue());
+        assertEquals("no", new IfStatement(c(""), expr("yes"), expr("no")).evaluate(null, null).getValue());
+        assertEquals(false, new IfStatement(c(null), expr("yes"), null).evaluate(null, null).getValue());
     }
 
     @Test
     public void returnCarriesItsValueOutOfLoops() {
-        ExprResult fromWhile = new FilterChain(c(true), new ProcessIdHandler(c(5))).evaluate(null, null);
-        ExprResult fromFor = new RetryStep(null, c(true), null, new ProcessIdHandler(c("done"))).evaluate(null, null);
+        ExprResult fromWhile = new WhileStatement(c(true), new ReturnStatement(c(5))).evaluate(null, null);
+        ExprResult fromFor = new ForStatement(null, c(true), null, new ReturnStatement(c("done"))).evaluate(null, null);
 
         assertEquals(5, fromWhile.getValue());
         assertTrue(fromWhile.isReturn());
@@ -43,8 +43,8 @@ public class ScriptStatementTest {
 
     @Test
     public void breakEndsALoopWithoutAValue() {
-        ExprResult fromWhile = new FilterChain(c(true), new ResetStep()).evaluate(null, null);
-        ExprResult fromFor = new RetryStep(c(1), c(true), c(2), new ResetStep()).evaluate(null, null);
+        ExprResult fromWhile = new WhileStatement(c(true), new BreakStatement()).evaluate(null, null);
+        ExprResult fromFor = new ForStatement(c(1), c(true), c(2), new BreakStatement()).evaluate(null, null);
 
         assertNull(fromWhile.getValue());
         assertFalse(fromWhile.isBreak());
@@ -54,7 +54,7 @@ public class ScriptStatementTest {
 
     @Test
     public void aFalseConditionSkipsTheLoopBody() {
-        ExprResult result = new FilterChain(c(0), new ProcessIdHandler(c(5))).evaluate(null, null);
+        ExprResult result = new WhileStatement(c(0), new ReturnStatement(c(5))).evaluate(null, null);
 
         assertNull(result.getValue());
         assertFalse(result.isReturn());
@@ -62,9 +62,9 @@ public class ScriptStatementTest {
 
     @Test
     public void controlStatementsSetOneFlagEach() {
-        ExprResult broken = new ResetStep().evaluate(null, null);
-        ExprResult continued = new SkipStep().evaluate(null, null);
-        ExprResult returned = new ProcessIdHandler(null).evaluate(null, null);
+        ExprResult broken = new BreakStatement().evaluate(null, null);
+        ExprResult continued = new ContinueStatement().evaluate(null, null);
+        ExprResult returned = new ReturnStatement(null).evaluate(null, null);
 
         assertTrue(broken.isBreak() && !broken.isContinue() && !broken.isReturn());
         assertTrue(continued.isContinue() && !continued.isBreak() && !continued.isReturn());
@@ -72,10 +72,10 @@ public class ScriptStatementTest {
         assertNull(returned.getValue());
     }
 
-    /** Every block opens a scope, and the scope class cannot load: its static table is hidden (ActionTarget.java:116-125). */
+    /** Every block opens a scope, and the scope class cannot load: its static table is hidden (Scope.java:116-125). */
     @Test
     public void blocksStopAtTheHiddenScopeTable() {
-        CompositeStep block = new CompositeStep(Collections.<Statement>singletonList(expr(1)));
+        BlockStatement block = new BlockStatement(Collections.<Statement>singletonList(expr(1)));
 
         assertThrows(LinkageError.class, () -> block.evaluate(null, null));
     }

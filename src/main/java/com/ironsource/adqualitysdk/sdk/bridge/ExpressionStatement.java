@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-public class DelegatingHandler extends Statement {
+public class ExpressionStatement extends Statement {
     private static char[] keys = {'M'};
     private Expression delegate;
 
-    public DelegatingHandler(Expression expression) {
+    public ExpressionStatement(Expression expression) {
         delegate = expression;
     }
 
@@ -16,7 +16,7 @@ public class DelegatingHandler extends Statement {
     }
 
     @Override
-    public ExprResult evaluate(ActionTarget actor, CallContext ctx) {
+    public ExprResult evaluate(Scope actor, CallContext ctx) {
 		return delegate == null ? new ExprResult(null) : delegate.evaluate(actor, ctx);
     }
 
@@ -31,8 +31,8 @@ public class DelegatingHandler extends Statement {
             return true;
         if (object == null || getClass() != object.getClass())
             return false;
-        DelegatingHandler delegatingHandler = (DelegatingHandler) object;
-        return delegate == null ? delegatingHandler.delegate == null : delegate.equals(delegatingHandler.delegate);
+        ExpressionStatement other = (ExpressionStatement) object;
+        return delegate == null ? other.delegate == null : delegate.equals(other.delegate);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class ProcessIdHandler extends DelegatingHandler {
-    public ProcessIdHandler(Expression delegate) {
+public final class ReturnStatement extends ExpressionStatement {
+    public ReturnStatement(Expression delegate) {
         super(delegate);
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget actor, CallContext ctx) {
+    public final ExprResult evaluate(Scope actor, CallContext ctx) {
         ExprResult parent = super.evaluate(actor, ctx);
-        parent.setFlag( true);
+        parent.setReturn( true);
         return parent;
     }
 

@@ -6,43 +6,43 @@ import android.view.ViewConfiguration;
 /**
  * Returns an object null value
  */
-public final class NullOperator extends Expression {
+public final class NullExpression extends Expression {
     private static short[] shortTable;
     private static int offset;
     private static int seedB;
     private static int shift;
     private static byte[] byteTable;
     private static int seed;
-    private static NullOperator instance;
+    private static NullExpression instance;
     private static int tmpIndex;
 
     static {
         tmpIndex = 1;
         initTables();
-        instance = new NullOperator();
+        instance = new NullExpression();
         int step = offset + 69;
         tmpIndex = step % 128;
         int parity = step % 2;
     }
 
-    public NullOperator() {
+    public NullExpression() {
         super(Marker.create("", -1));
     }
 
     /**
      * Singleton pattern
      */
-    public static synchronized NullOperator getInstance() {
+    public static synchronized NullExpression getInstance() {
         int step = offset + 125;
         tmpIndex = step % 128;
-        NullOperator nullOperator;
+        NullExpression nullExpression;
         if ((step % 2 == 0 ? 0 : 1) != 0) {
-            nullOperator = instance;
+            nullExpression = instance;
         }
         else {
-            nullOperator = instance;
+            nullExpression = instance;
             try {
-                ((NullOperator) null).superHashCode();
+                ((NullExpression) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -50,11 +50,11 @@ public final class NullOperator extends Expression {
         int next = offset + 15;
         tmpIndex = next % 128;
         int parity = next % 2;
-        return nullOperator;
+        return nullExpression;
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
+    public final ExprResult evaluate(Scope scope, CallContext callContext) {
         ExprResult exprResult = new ExprResult(null);
         int step = tmpIndex + 85;
         offset = step % 128;
@@ -79,7 +79,7 @@ public final class NullOperator extends Expression {
             return intern;
         }
         try {
-            ((NullOperator) null).superHashCode();
+            ((NullExpression) null).superHashCode();
             return intern;
         } catch (Throwable e) {
             throw e;

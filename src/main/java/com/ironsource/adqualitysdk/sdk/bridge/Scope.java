@@ -101,14 +101,14 @@ import org.json.JSONObject;
 /**
  * Variable scope chained to an optional parent scope; lookups walk up the chain.
  */
-public final class ActionTarget {
+public final class Scope {
 
     private static int sequenceA = 0;
     private static int sequenceB = 1;
 
     private Map<String, Object> values;
-    private ActionTarget parent;
-    private ActionTarget root;
+    private Scope parent;
+    private Scope root;
 
     private static char[] decodeTable;
     private static long decodeKey = -2384507400198948814L;
@@ -124,21 +124,21 @@ public final class ActionTarget {
         }
     }
 
-    public ActionTarget() {
+    public Scope() {
         this.values = new HashMap<>();
         this.parent = null;
         this.root = null;
     }
 
-    public ActionTarget(ActionTarget parent) {
+    public Scope(Scope parent) {
         this(new HashMap<>(), parent);
     }
 
-    public ActionTarget(Map<String, Object> values, ActionTarget parent) {
+    public Scope(Map<String, Object> values, Scope parent) {
         this(values, parent, parent == null);
     }
 
-    public ActionTarget(Map<String, Object> values, ActionTarget parent, boolean isRoot) {
+    public Scope(Map<String, Object> values, Scope parent, boolean isRoot) {
         if (values != null) {
             this.values = new HashMap<>(values);
         } else {
@@ -152,28 +152,28 @@ public final class ActionTarget {
         }
     }
 
-    public final ActionTarget getRoot() {
+    public final Scope getRoot() {
         int i = sequenceA + 75;
         sequenceB = i % 128;
         boolean z = i % 2 == 0;
         if (z) {
-            ActionTarget actionTarget = this.root;
+            Scope scope = this.root;
             Object obj = null;
             int length = ((Object[]) obj).length;
-            return actionTarget;
+            return scope;
         }
         return this.root;
     }
 
-    public final ActionTarget getParent() {
+    public final Scope getParent() {
         int i = sequenceA + 103;
         sequenceB = i % 128;
         int i2 = i % 2;
-        ActionTarget actionTarget = this.parent;
+        Scope scope = this.parent;
         int i3 = sequenceB + 3;
         sequenceA = i3 % 128;
         int i4 = i3 % 2;
-        return actionTarget;
+        return scope;
     }
 
     public final Object lookup(String name) {
@@ -183,12 +183,12 @@ public final class ActionTarget {
         if (i2 == 0) {
             int i6 = 99 / 0;
         }
-        for (ActionTarget actionTarget = this; actionTarget != null; actionTarget = actionTarget.parent) {
+        for (Scope scope = this; scope != null; scope = scope.parent) {
             int i3 = sequenceA + 89;
             sequenceB = i3 % 128;
             int i4 = i3 % 2;
-            if (actionTarget.values.containsKey(ExprTextUtil.normalizeName(name))) {
-                return actionTarget.values.get(ExprTextUtil.normalizeName(name));
+            if (scope.values.containsKey(ExprTextUtil.normalizeName(name))) {
+                return scope.values.get(ExprTextUtil.normalizeName(name));
             }
             int i5 = sequenceA + 97;
             sequenceB = i5 % 128;
@@ -204,9 +204,9 @@ public final class ActionTarget {
         int i3 = (sequenceB + 107) % 128;
         sequenceA = i3;
         int i4 = i3 % 2;
-        for (ActionTarget actionTarget = this; actionTarget != null; actionTarget = actionTarget.parent) {
-            if (actionTarget.values.containsKey(ExprTextUtil.normalizeName(name))) {
-                actionTarget.values.put(ExprTextUtil.normalizeName(name), value);
+        for (Scope scope = this; scope != null; scope = scope.parent) {
+            if (scope.values.containsKey(ExprTextUtil.normalizeName(name))) {
+                scope.values.put(ExprTextUtil.normalizeName(name), value);
                 return;
             }
         }
@@ -231,12 +231,12 @@ public final class ActionTarget {
         int i5 = (sequenceB + 123) % 128;
         sequenceA = i5;
         if (i5 % 2 != 0) {
-            ((ActionTarget) null).superHashCode();
+            ((Scope) null).superHashCode();
         }
     }
 
-    public static ActionTarget createGlobalScope() {
-        ActionTarget actionTarget = new ActionTarget();
+    public static Scope createGlobalScope() {
+        Scope actionTarget = new Scope();
         actionTarget.put(decodeString(19 - (ViewConfiguration.getFadingEdgeLength() >> 16), Color.argb(0, 0, 0, 0) + 6, (char) (-1 - ImageFormat.getBitsPerPixel(0))).intern(), System.class);
         actionTarget.put(decodeString(25 - (KeyEvent.getMaxKeyCode() >> 16), 7 - (SystemClock.elapsedRealtime() < 0 ? -1 : SystemClock.elapsedRealtime() == 0 ? 0 : 1), (char) (1530 - (ViewConfiguration.getScrollFriction() > 0.0f ? 1 : ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))).intern(), Object.class);
         actionTarget.put(decodeString(31 + (ViewConfiguration.getKeyRepeatDelay() >> 16), 4 - ExpandableListView.getPackedPositionChild(0L), (char) ExpandableListView.getPackedPositionGroup(0L)).intern(), Class.class);

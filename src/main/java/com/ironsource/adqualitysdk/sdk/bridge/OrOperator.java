@@ -6,17 +6,17 @@ import android.view.ViewConfiguration;
 /**
  * Yields the left operand when it is truthy, otherwise the right operand.
  */
-public final class AndOperator extends BinaryExpression {
+public final class OrOperator extends BinaryExpression {
     private static int counter = 1;
     private static int index;
     private static int charShift = 183;
 
-    public AndOperator(Expression left, Expression right, Marker marker) {
+    public OrOperator(Expression left, Expression right, Marker marker) {
         super(left, right, marker);
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
+    public final ExprResult evaluate(Scope scope, CallContext callContext) {
         int step = counter + 47;
         index = step % 128;
         ExprResult evaluateOperand;
@@ -24,7 +24,7 @@ public final class AndOperator extends BinaryExpression {
             evaluateOperand = getLeft().evaluate(scope, callContext);
             boolean truthy = evaluateOperand.asBoolean();
             try {
-                ((AndOperator) null).superHashCode();
+                ((OrOperator) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }

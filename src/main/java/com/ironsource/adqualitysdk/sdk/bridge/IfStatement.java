@@ -7,29 +7,29 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public final class ConditionalHandler extends Statement {
+public final class IfStatement extends Statement {
     private static char keyA = (char) 53960;
     private static char keyB = (char) 2588;
     private static char keyC = (char) 3066;
     private static char keyD = (char) 17144;
-    private Expression first;
-    private Statement second;
-    private Statement fallback;
+    private Expression condition;
+    private Statement thenBranch;
+    private Statement elseBranch;
 
-    public ConditionalHandler(Expression expr, Statement a, Statement b) {
-        first = expr;
-        second = a;
-        fallback = b;
+    public IfStatement(Expression condition, Statement thenBranch, Statement elseBranch) {
+        this.condition = condition;
+        this.thenBranch = thenBranch;
+        this.elseBranch = elseBranch;
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget actor, CallContext ctx) {
+    public final ExprResult evaluate(Scope actor, CallContext ctx) {
 
-        if (first.evaluate(actor, ctx)
+        if (condition.evaluate(actor, ctx)
                 .asBoolean()) {
-            return second.evaluate(actor, ctx);
-        } else if (fallback != null) {
-            return fallback.evaluate(actor, ctx);
+            return thenBranch.evaluate(actor, ctx);
+        } else if (elseBranch != null) {
+            return elseBranch.evaluate(actor, ctx);
         } else {
             return new ExprResult(Boolean.FALSE);
         }
@@ -41,10 +41,10 @@ public final class ConditionalHandler extends Statement {
 
         sb.append(
                 decryptString("", Color.blue(0) + 4).intern());
-        sb.append(first);
+        sb.append(condition);
         sb.append(decryptString("", 1 - View.getDefaultSize(0, 0)).intern());
 
-        if (second instanceof CompositeStep) {
+        if (thenBranch instanceof BlockStatement) {
             sb.append(decryptString("", 1 - (android.os.Process.myTid() >> 22)).intern());
         } else {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -52,11 +52,11 @@ public final class ConditionalHandler extends Statement {
                     .intern());
         }
 
-        sb.append(second);
+        sb.append(thenBranch);
 
-        if (fallback != null) {
+        if (elseBranch != null) {
 
-            if (fallback instanceof CompositeStep) {
+            if (elseBranch instanceof BlockStatement) {
                 sb.append(decryptString("", -TextUtils.indexOf("", '0', 0)).intern());
             } else {
                 sb.append(decryptString("", KeyEvent.keyCodeFromString("") + 1).intern());
@@ -66,13 +66,13 @@ public final class ConditionalHandler extends Statement {
             sb.append(decryptString("", 5 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))
                     .intern());
 
-            if (fallback instanceof CompositeStep) {
+            if (elseBranch instanceof BlockStatement) {
                 sb.append(decryptString("", 1 - View.MeasureSpec.getSize(0)).intern());
             } else {
                 sb.append(decryptString("", Color.alpha(0) + 1).intern());
             }
 
-            sb.append(fallback);
+            sb.append(elseBranch);
         }
 
         return sb.toString();
@@ -83,18 +83,18 @@ public final class ConditionalHandler extends Statement {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        ConditionalHandler that = (ConditionalHandler) o;
+        IfStatement that = (IfStatement) o;
 
-        if (first != null ? !first.equals(that.first) : that.first != null) return false;
-        if (second != null ? !second.equals(that.second) : that.second != null) return false;
-        return fallback != null ? fallback.equals(that.fallback) : that.fallback == null;
+        if (condition != null ? !condition.equals(that.condition) : that.condition != null) return false;
+        if (thenBranch != null ? !thenBranch.equals(that.thenBranch) : that.thenBranch != null) return false;
+        return elseBranch != null ? elseBranch.equals(that.elseBranch) : that.elseBranch == null;
     }
 
     @Override
     public final int hashCode() {
-        int result = first != null ? first.hashCode() : 0;
-        result = 31 * result + (second != null ? second.hashCode() : 0);
-        result = 31 * result + (fallback != null ? fallback.hashCode() : 0);
+        int result = condition != null ? condition.hashCode() : 0;
+        result = 31 * result + (thenBranch != null ? thenBranch.hashCode() : 0);
+        result = 31 * result + (elseBranch != null ? elseBranch.hashCode() : 0);
         return result;
     }
 

@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 /**
  * Expression that always yields the value it was created with.
  */
-public class ConstantOperator<T> extends Expression {
+public class ConstantExpression<T> extends Expression {
     private T value;
 
-    public ConstantOperator(T t, Marker marker) {
+    public ConstantExpression(T t, Marker marker) {
         super(marker);
         this.value = t;
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget scope, CallContext callContext) {
+    public final ExprResult evaluate(Scope scope, CallContext callContext) {
         return new ExprResult(this.value);
     }
 
@@ -28,7 +28,7 @@ public class ConstantOperator<T> extends Expression {
             return false;
         }
         T t = this.value;
-        Object t2 = ((ConstantOperator) obj).value;
+        Object t2 = ((ConstantExpression) obj).value;
         if (!(t != null ? !t.equals(t2) : t2 != null)) {
             return true;
         }

@@ -4,34 +4,34 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
-public final class FilterChain extends Statement {
+public final class WhileStatement extends Statement {
     // Counters driving the opaque branch conditions below.
     private static int counterA = 1;
     private static char decodeKey = '\u0003';
     private static int counterB;
     private static char[] decodeTable = {};
-    private Expression filter;
-    private Statement next;
+    private Expression condition;
+    private Statement body;
 
-    public FilterChain(Expression expression, Statement handler) {
-        this.filter = expression;
-        this.next = handler;
+    public WhileStatement(Expression condition, Statement body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget target, CallContext context) {
+    public final ExprResult evaluate(Scope target, CallContext context) {
         while (true) {
-            if (filter.evaluate(target, context).asBoolean()) {
+            if (condition.evaluate(target, context).asBoolean()) {
                 int step = counterB + 113;
                 counterA = step % 128;
                 int parity = step % 2;
-                ExprResult result = next.evaluate(target, context);
+                ExprResult result = body.evaluate(target, context);
                 if (!result.isBreak()) {
                     if (result.isReturn()) {
                         int nextStep = counterB + 123;
                         counterA = nextStep % 128;
                         if (nextStep % 2 == 0) {
-                            ((FilterChain) null).superHashCode();
+                            ((WhileStatement) null).superHashCode();
                         }
                         int lastStep = counterB + 29;
                         counterA = lastStep % 128;
@@ -49,9 +49,9 @@ public final class FilterChain extends Statement {
     public final String toString() {
         String text = new StringBuilder()
                 .append(decode("", (byte) (10 - KeyEvent.getDeadChar(0, 0)), View.MeasureSpec.getSize(0) + 7).intern())
-                .append(filter)
+                .append(condition)
                 .append(decode("", (byte) (65 - TextUtils.indexOf("", '0')), 2 - TextUtils.getTrimmedLength("")).intern())
-                .append(next).toString();
+                .append(body).toString();
         int step = counterB + 27;
         counterA = step % 128;
         if (step % 2 != 0) {
@@ -66,7 +66,7 @@ public final class FilterChain extends Statement {
         int step = counterB + 99;
         counterA = step % 128;
         if (step % 2 == 0) {
-            ((FilterChain) null).superHashCode();
+            ((WhileStatement) null).superHashCode();
             if (this == obj) {
                 return true;
             }
@@ -74,14 +74,14 @@ public final class FilterChain extends Statement {
             return true;
         }
         if (obj != null && getClass() == obj.getClass()) {
-            FilterChain chain = (FilterChain) obj;
-            if (this.filter != null ? !this.filter.equals(chain.filter) : chain.filter != null) {
+            WhileStatement other = (WhileStatement) obj;
+            if (this.condition != null ? !this.condition.equals(other.condition) : other.condition != null) {
                 return false;
             }
-            Statement ownNext = this.next;
-            Statement otherNext = chain.next;
-            if (ownNext != null) {
-                boolean equals = ownNext.equals(otherNext);
+            Statement ownBody = this.body;
+            Statement otherBody = other.body;
+            if (ownBody != null) {
+                boolean equals = ownBody.equals(otherBody);
                 int nextStep = counterB + 19;
                 counterA = nextStep % 128;
                 if (nextStep % 2 == 0) {
@@ -90,7 +90,7 @@ public final class FilterChain extends Statement {
                 }
                 return equals;
             }
-            if (otherNext == null) {
+            if (otherBody == null) {
                 return true;
             }
         }
@@ -102,29 +102,29 @@ public final class FilterChain extends Statement {
         int step = counterA + 65;
         counterB = step % 128;
         int parity = step % 2;
-        int nextHash = 0;
-        int filterHash;
-        computeFilterHash: {
+        int bodyHash = 0;
+        int conditionHash;
+        computeConditionHash: {
             if (parity == 0) {
-                if (this.filter != null) {
-                    filterHash = this.filter.hashCode();
-                    break computeFilterHash;
+                if (this.condition != null) {
+                    conditionHash = this.condition.hashCode();
+                    break computeConditionHash;
                 }
             } else {
-                Expression current = this.filter;
+                Expression current = this.condition;
                 int zero = 18 / 0;
                 if (current != null) {
-                    filterHash = this.filter.hashCode();
-                    break computeFilterHash;
+                    conditionHash = this.condition.hashCode();
+                    break computeConditionHash;
                 }
             }
             int nullStep = counterB + 99;
             counterA = nullStep % 128;
             int nullParity = nullStep % 2;
-            filterHash = 0;
+            conditionHash = 0;
         }
-        int result = filterHash * 31;
-        if (this.next == null) {
+        int result = conditionHash * 31;
+        if (this.body == null) {
             int emptyStep = counterB + 9;
             counterA = emptyStep % 128;
             int emptyParity = emptyStep % 2;
@@ -132,9 +132,9 @@ public final class FilterChain extends Statement {
             int presentStep = counterB + 13;
             counterA = presentStep % 128;
             int presentParity = presentStep % 2;
-            nextHash = this.next.hashCode();
+            bodyHash = this.body.hashCode();
         }
-        return result + nextHash;
+        return result + bodyHash;
     }
 
     // Decodes an obfuscated string constant.

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.View;
 
-public final class SkipStep extends Statement {
+public final class ContinueStatement extends Statement {
     private static int branchSeed = 1;
     private static boolean useBytes = true;
     private static int offset = 181;
@@ -11,13 +11,13 @@ public final class SkipStep extends Statement {
     private static char[] table = {};
 
     @Override
-    public final ExprResult evaluate(ActionTarget t, CallContext c) {
+    public final ExprResult evaluate(Scope t, CallContext c) {
         ExprResult r = new ExprResult(null);
-        r.skip();
+        r.markContinue();
         int step = branchSeed + 15;
         branchState = step % 128;
         if (step % 2 != 0) {
-            ((SkipStep) null).baseHashCode();
+            ((ContinueStatement) null).baseHashCode();
         }
         return r;
     }

@@ -7,39 +7,39 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class RetryStep extends Statement {
+public final class ForStatement extends Statement {
     private static int branchSeed = 1;
     private static char gridSize = '\u0003';
     private static int branchState;
     private static char[] grid = {};
-    private Expression primary;
+    private Expression initializer;
     private Expression condition;
-    private Expression fallback;
+    private Expression update;
     private Statement body;
 
-    public RetryStep(Expression initializer, Expression condition, Expression update, Statement body) {
-        this.primary = initializer;
+    public ForStatement(Expression initializer, Expression condition, Expression update, Statement body) {
+        this.initializer = initializer;
         this.condition = condition;
-        this.fallback = update;
+        this.update = update;
         this.body = body;
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget actionTarget, CallContext actionContext) {
-        runHandler(primary, actionTarget, actionContext);
+    public final ExprResult evaluate(Scope scope, CallContext context) {
+        evaluateIfPresent(initializer, scope, context);
         while (true) {
-            boolean conditionHolds = condition.evaluate(actionTarget, actionContext).asBoolean();
+            boolean conditionHolds = condition.evaluate(scope, context).asBoolean();
             if (conditionHolds) {
                 int step = branchSeed + 91;
                 branchState = step % 128;
-                ExprResult result = body.evaluate(actionTarget, actionContext);
+                ExprResult result = body.evaluate(scope, context);
                 if (!result.isBreak()) {
                     int next = branchSeed + 113;
                     branchState = next % 128;
                     if (result.isReturn()) {
                         return result;
                     }
-                    runHandler(fallback, actionTarget, actionContext);
+                    evaluateIfPresent(update, scope, context);
                     continue;
                 }
             }
@@ -47,17 +47,17 @@ public final class RetryStep extends Statement {
         }
     }
 
-    private static ExprResult runHandler(Expression handler, ActionTarget target, CallContext context) {
+    private static ExprResult evaluateIfPresent(Expression expression, Scope target, CallContext context) {
         int step = branchState + 95;
         branchSeed = step % 128;
         if (step % 2 != 0) {
-            if (handler != null) {
-                return handler.evaluate(target, context);
+            if (expression != null) {
+                return expression.evaluate(target, context);
             }
         } else {
             int trap = 70 / 0;
-            if (handler != null) {
-                return handler.evaluate(target, context);
+            if (expression != null) {
+                return expression.evaluate(target, context);
             }
         }
         ExprResult empty = new ExprResult(null);
@@ -66,7 +66,7 @@ public final class RetryStep extends Statement {
         if (next % 2 != 0) {
             return empty;
         }
-        ((RetryStep) null).baseHashCode();
+        ((ForStatement) null).baseHashCode();
         return empty;
     }
 
@@ -75,10 +75,10 @@ public final class RetryStep extends Statement {
         StringBuilder builder = new StringBuilder();
         builder.append(decrypt("", (byte) (MotionEvent.axisFromString("") + 108),
                 5 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern());
-        if (primary != null) {
+        if (initializer != null) {
             int step = branchSeed + 77;
             branchState = step % 128;
-            builder.append(primary);
+            builder.append(initializer);
             if (step % 2 != 0) {
                 int trap = 31 / 0;
             }
@@ -88,12 +88,12 @@ public final class RetryStep extends Statement {
         builder.append(condition);
         builder.append(decrypt("", (byte) (View.MeasureSpec.getMode(0) + 9),
                 2 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
-        if (fallback != null) {
+        if (update != null) {
             int step = branchSeed + 13;
             branchState = step % 128;
-            builder.append(fallback);
+            builder.append(update);
             if (step % 2 != 0) {
-                ((RetryStep) null).baseHashCode();
+                ((ForStatement) null).baseHashCode();
             }
         }
         byte shift = (byte) (5 - Color.alpha(0));
@@ -106,21 +106,21 @@ public final class RetryStep extends Statement {
     public final boolean equals(Object obj) {
         if (this == obj) return true;
         if (obj != null && getClass() == obj.getClass()) {
-            RetryStep other = (RetryStep) obj;
-            if (primary == null) {
-                if (other.primary != null) {
+            ForStatement other = (ForStatement) obj;
+            if (initializer == null) {
+                if (other.initializer != null) {
                     return false;
                 }
             } else {
                 int step = branchSeed + 121;
                 branchState = step % 128;
                 if (step % 2 != 0) {
-                    boolean primEq = primary.equals(other.primary);
-                    ((RetryStep) null).baseHashCode();
-                    if (!primEq) {
+                    boolean sameInitializer = initializer.equals(other.initializer);
+                    ((ForStatement) null).baseHashCode();
+                    if (!sameInitializer) {
                         return false;
                     }
-                } else if (!primary.equals(other.primary)) {
+                } else if (!initializer.equals(other.initializer)) {
                     return false;
                 }
             }
@@ -133,13 +133,13 @@ public final class RetryStep extends Statement {
             } else if (other.condition != null) {
                 return false;
             }
-            if (fallback != null) {
+            if (update != null) {
                 int step = branchSeed + 43;
                 branchState = step % 128;
-                if (!fallback.equals(other.fallback)) {
+                if (!update.equals(other.update)) {
                     return false;
                 }
-            } else if (other.fallback != null) {
+            } else if (other.update != null) {
                 return false;
             }
             Statement ownBody = body;
@@ -158,7 +158,7 @@ public final class RetryStep extends Statement {
 
     @Override
     public final int hashCode() {
-        int hash = (primary != null ? primary.hashCode() : 0) * 31;
+        int hash = (initializer != null ? initializer.hashCode() : 0) * 31;
         int conditionHash;
         if (condition == null) {
             conditionHash = 0;
@@ -167,11 +167,11 @@ public final class RetryStep extends Statement {
             branchState = step % 128;
             conditionHash = condition.hashCode();
             if (step % 2 != 0) {
-                ((RetryStep) null).baseHashCode();
+                ((ForStatement) null).baseHashCode();
             }
         }
         hash = (hash + conditionHash) * 31;
-        hash = (hash + (fallback != null ? fallback.hashCode() : 0)) * 31;
+        hash = (hash + (update != null ? update.hashCode() : 0)) * 31;
         int bodyHash = 0;
         if (body == null) {
             int step = branchState + 27;

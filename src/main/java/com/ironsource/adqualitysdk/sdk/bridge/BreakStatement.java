@@ -3,20 +3,20 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.media.AudioTrack;
 import android.widget.ExpandableListView;
 
-public final class ResetStep extends Statement {
+public final class BreakStatement extends Statement {
     private static char gridSize = '\u0003';
     private static int branchState;
     private static int branchSeed = 1;
     private static char[] grid = {};
 
     @Override
-    public final ExprResult evaluate(ActionTarget t, CallContext c) {
+    public final ExprResult evaluate(Scope t, CallContext c) {
         ExprResult r = new ExprResult(null);
-        r.reset();
+        r.markBreak();
         int step = branchState + 59;
         branchSeed = step % 128;
         if (step % 2 == 0) {
-            ((ResetStep) null).baseHashCode();
+            ((BreakStatement) null).baseHashCode();
         }
         return r;
     }

@@ -7,21 +7,21 @@ import android.widget.ExpandableListView;
 
 import java.util.List;
 
-public final class CompositeStep extends Statement {
+public final class BlockStatement extends Statement {
     private static int branchSeed = 1;
     private static int branchState;
     private static long cipherKey = -1959723723399740805L;
     private Statement[] children;
 
-    public CompositeStep(List<Statement> children) {
+    public BlockStatement(List<Statement> children) {
         this.children = new Statement[children.size()];
         children.toArray(this.children);
     }
 
     @Override
-    public final ExprResult evaluate(ActionTarget target, CallContext context) {
+    public final ExprResult evaluate(Scope target, CallContext context) {
         ExprResult result = new ExprResult(null);
-        ActionTarget scoped = new ActionTarget(target);
+        Scope scoped = new Scope(target);
         for (Statement child : children) {
             result = child.evaluate(scoped, context);
             if (result.isReturn()) return result;
@@ -72,12 +72,12 @@ public final class CompositeStep extends Statement {
             } else {
                 Class<?> ownClass = getClass();
                 Class<?> otherClass = obj.getClass();
-                ((CompositeStep) null).baseHashCode();
+                ((BlockStatement) null).baseHashCode();
                 if (ownClass != otherClass) {
                     return false;
                 }
             }
-            CompositeStep other = (CompositeStep) obj;
+            BlockStatement other = (BlockStatement) obj;
             if (children != null) {
                 return java.util.Arrays.equals(children, other.children);
             }
