@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public abstract class AbstractAdTracker<T> extends AbstractLogger {
     Options config = new Options();
-    private ViewFinder adapter;
+    private ViewFinder webViewFinder;
     private WebViewTracker adState;
     private Map<T, WebViewTracker> adStates = new WeakHashMap<>();
 
@@ -111,11 +111,11 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
     }
 
     public AbstractAdTracker(ViewFinder viewFinder) {
-        this.adapter = viewFinder;
+        this.webViewFinder = viewFinder;
     }
 
-    final void setAdapter(ViewFinder viewFinder) {
-        this.adapter = viewFinder;
+    final void setWebViewFinder(ViewFinder viewFinder) {
+        this.webViewFinder = viewFinder;
     }
 
     final void setConfig(Options options) {
@@ -153,8 +153,8 @@ public abstract class AbstractAdTracker<T> extends AbstractLogger {
         ArrayList<WebView> webViews = new ArrayList<>();
         findWebViews(ad, webViews);
         List found = new ArrayList();
-        if (this.adapter != null) {
-            found = this.adapter.findWebViews(ad);
+        if (this.webViewFinder != null) {
+            found = this.webViewFinder.findWebViews(ad);
         }
         List<WebView> merge = ReflectLock.merge(webViews, found);
         if (merge.isEmpty() || this.config.waitForLayout) {

@@ -24,17 +24,17 @@ import org.json.JSONObject;
  */
 public final class AdEntry {
 
-    private static int EncryptionUtils$ByteCipherState$cursor = 1;
-    private static int EncryptionUtils$ByteCipherState$index;
-    private static byte[] EncryptionUtils$ByteCipherState$key = new byte[]{-75, -30, -28, 50, -73, -91, -89, 85, -88, 123, -73, 41, 51, 82, 64, 96, -69, 120, -58, -51, 123, -45, 117, -51, 113, -124, -69, 63, 83, 60, 69, 37, -127, 54, 80, 85, -65, -61, 23, -56, -63, -78, -4, 20, -74, 20, -75, 28, 19, 34};
-    private static int EncryptionUtils$ByteCipherState$offset = 79;
-    private static short[] EncryptionUtils$ByteCipherState$shortKey;
-    private static int EncryptionUtils$StringDecodeState$salt = -2082339183;
-    private static int EncryptionUtils$StringDecodeState$seed = -295904890;
+    private static int cipherCursor = 1;
+    private static int cipherIndex;
+    private static byte[] cipherKey = new byte[]{-75, -30, -28, 50, -73, -91, -89, 85, -88, 123, -73, 41, 51, 82, 64, 96, -69, 120, -58, -51, 123, -45, 117, -51, 113, -124, -69, 63, 83, 60, 69, 37, -127, 54, 80, 85, -65, -61, 23, -56, -63, -78, -4, 20, -74, 20, -75, 28, 19, 34};
+    private static int cipherOffset = 79;
+    private static short[] cipherShortKey;
+    private static int decodeSalt = -2082339183;
+    private static int decodeSeed = -295904890;
     private ISAdQualityAdType adType;
     private String code;
     private JSONObject payload;
-    private String plainText;
+    private String title;
     private List<String> tags;
     private String url;
 
@@ -51,7 +51,7 @@ public final class AdEntry {
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         // optString never returns null, so a missing key reaches ExprTextUtil.decode as an empty
         // string rather than failing.
-        this.plainText = ExprTextUtil.decode(adEntryJson.optString(decodeString(titleXor,
+        this.title = ExprTextUtil.decode(adEntryJson.optString(decodeString(titleXor,
                 295904891 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                 ExpandableListView.getPackedPositionGroup(0L) - 80, (short) (-10 - TextUtils.indexOf("", "")),
                 2082339299 - Color.green(0)).intern()));
@@ -99,17 +99,17 @@ public final class AdEntry {
     // Decodes a string from the byte table, each char built from the previous one.
     private static String decodeString(byte xorKey, int start, int lengthOffset, short shift, int firstChar) {
         String result;
-        synchronized (StringDecodeState.EncryptionUtils$StringDecodeState$LOCK) {
+        synchronized (StringDecodeState.entryLock) {
             StringBuilder builder = new StringBuilder();
             // A sum of -1 is a sentinel meaning the length is stored in the table itself at seed +
             // start.
-            int length = lengthOffset + EncryptionUtils$ByteCipherState$offset;
+            int length = lengthOffset + cipherOffset;
             boolean lengthFromTable = length == -1;
             if (lengthFromTable) {
-                if (EncryptionUtils$ByteCipherState$key != null) {
-                    length = (byte) (EncryptionUtils$ByteCipherState$key[EncryptionUtils$StringDecodeState$seed + start] + EncryptionUtils$ByteCipherState$offset);
+                if (cipherKey != null) {
+                    length = (byte) (cipherKey[decodeSeed + start] + cipherOffset);
                 } else {
-                    length = (short) (EncryptionUtils$ByteCipherState$shortKey[EncryptionUtils$StringDecodeState$seed + start] + EncryptionUtils$ByteCipherState$offset);
+                    length = (short) (cipherShortKey[decodeSeed + start] + cipherOffset);
                 }
             }
 
@@ -117,30 +117,30 @@ public final class AdEntry {
             if (length > 0) {
                 // The table is read backwards, starting from the last slot of this string's run;
                 // the extra 1 skips the stored length byte when there is one.
-                StringDecodeState.EncryptionUtils$StringDecodeState$position = start + length - 2 + EncryptionUtils$StringDecodeState$seed + (lengthFromTable ? 1 : 0);
-                StringDecodeState.EncryptionUtils$StringDecodeState$index = xorKey;
+                StringDecodeState.entryPosition = start + length - 2 + decodeSeed + (lengthFromTable ? 1 : 0);
+                StringDecodeState.entryIndex = xorKey;
                 // The first char comes straight from firstChar plus the salt, with int overflow
                 // wrapping; only the later chars come from the table.
-                StringDecodeState.EncryptionUtils$StringDecodeState$current = (char) (firstChar + EncryptionUtils$StringDecodeState$salt);
-                builder.append(StringDecodeState.EncryptionUtils$StringDecodeState$current);
-                StringDecodeState.EncryptionUtils$StringDecodeState$previous = StringDecodeState.EncryptionUtils$StringDecodeState$current;
-                StringDecodeState.EncryptionUtils$StringDecodeState$counter = 1;
-                while (StringDecodeState.EncryptionUtils$StringDecodeState$counter < length) {
-                    if (EncryptionUtils$ByteCipherState$key != null) {
-                        byte value = EncryptionUtils$ByteCipherState$key[StringDecodeState.EncryptionUtils$StringDecodeState$position--];
+                StringDecodeState.entryCurrent = (char) (firstChar + decodeSalt);
+                builder.append(StringDecodeState.entryCurrent);
+                StringDecodeState.entryPrevious = StringDecodeState.entryCurrent;
+                StringDecodeState.entryCounter = 1;
+                while (StringDecodeState.entryCounter < length) {
+                    if (cipherKey != null) {
+                        byte value = cipherKey[StringDecodeState.entryPosition--];
                         // Each char is the previous char plus the table value shifted and XORed,
                         // so any error in one char carries into all the chars after it.
-                        StringDecodeState.EncryptionUtils$StringDecodeState$current = (char) (StringDecodeState.EncryptionUtils$StringDecodeState$previous
-                                + ((byte) (value + shift) ^ StringDecodeState.EncryptionUtils$StringDecodeState$index));
+                        StringDecodeState.entryCurrent = (char) (StringDecodeState.entryPrevious
+                                + ((byte) (value + shift) ^ StringDecodeState.entryIndex));
                     } else {
-                        short value = EncryptionUtils$ByteCipherState$shortKey[StringDecodeState.EncryptionUtils$StringDecodeState$position--];
-                        StringDecodeState.EncryptionUtils$StringDecodeState$current = (char) (StringDecodeState.EncryptionUtils$StringDecodeState$previous
-                                + ((short) (value + shift) ^ StringDecodeState.EncryptionUtils$StringDecodeState$index));
+                        short value = cipherShortKey[StringDecodeState.entryPosition--];
+                        StringDecodeState.entryCurrent = (char) (StringDecodeState.entryPrevious
+                                + ((short) (value + shift) ^ StringDecodeState.entryIndex));
                     }
 
-                    builder.append(StringDecodeState.EncryptionUtils$StringDecodeState$current);
-                    StringDecodeState.EncryptionUtils$StringDecodeState$previous = StringDecodeState.EncryptionUtils$StringDecodeState$current;
-                    StringDecodeState.EncryptionUtils$StringDecodeState$counter++;
+                    builder.append(StringDecodeState.entryCurrent);
+                    StringDecodeState.entryPrevious = StringDecodeState.entryCurrent;
+                    StringDecodeState.entryCounter++;
                 }
             }
 
@@ -152,14 +152,14 @@ public final class AdEntry {
     }
 
     public final String getTitle() {
-        int step = EncryptionUtils$ByteCipherState$cursor + 109;
+        int step = cipherCursor + 109;
         // The cursor and index statics are only stepped modulo 128 here and do not affect the
         // returned value.
-        EncryptionUtils$ByteCipherState$index = step % 128;
+        cipherIndex = step % 128;
         int parity = step % 2;
-        String title = this.plainText;
-        int nextStep = EncryptionUtils$ByteCipherState$index + 51;
-        EncryptionUtils$ByteCipherState$cursor = nextStep % 128;
+        String title = this.title;
+        int nextStep = cipherIndex + 51;
+        cipherCursor = nextStep % 128;
         if ((nextStep % 2 == 0 ? 1 : 0) != 1) {
             return title;
         }
@@ -169,8 +169,8 @@ public final class AdEntry {
     }
 
     public final ISAdQualityAdType getAdType() {
-        int step = EncryptionUtils$ByteCipherState$cursor + 73;
-        EncryptionUtils$ByteCipherState$index = step % 128;
+        int step = cipherCursor + 73;
+        cipherIndex = step % 128;
         ISAdQualityAdType type;
         if ((step % 2 != 0 ? 92 : 47) != 92) {
             type = this.adType;
@@ -179,19 +179,19 @@ public final class AdEntry {
             int crash = 38 / 0;
         }
 
-        int nextStep = EncryptionUtils$ByteCipherState$index + 1;
-        EncryptionUtils$ByteCipherState$cursor = nextStep % 128;
+        int nextStep = cipherIndex + 1;
+        cipherCursor = nextStep % 128;
         int parity = nextStep % 2;
         return type;
     }
 
     public final JSONObject getPayload() {
-        int step = EncryptionUtils$ByteCipherState$index + 91;
-        EncryptionUtils$ByteCipherState$cursor = step % 128;
+        int step = cipherIndex + 91;
+        cipherCursor = step % 128;
         int parity = step % 2;
         JSONObject object = this.payload;
-        int nextStep = EncryptionUtils$ByteCipherState$cursor + 7;
-        EncryptionUtils$ByteCipherState$index = nextStep % 128;
+        int nextStep = cipherCursor + 7;
+        cipherIndex = nextStep % 128;
         if ((nextStep % 2 != 0 ? 63 : 94) != 94) {
             ((AdEntry) null).objectHashCode();
             return object;
@@ -201,8 +201,8 @@ public final class AdEntry {
     }
 
     public final List<String> getTags() {
-        int step = EncryptionUtils$ByteCipherState$cursor + 3;
-        EncryptionUtils$ByteCipherState$index = step % 128;
+        int step = cipherCursor + 3;
+        cipherIndex = step % 128;
         List<String> list;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             list = this.tags;
@@ -211,15 +211,15 @@ public final class AdEntry {
             list = this.tags;
         }
 
-        int nextStep = EncryptionUtils$ByteCipherState$cursor + 93;
-        EncryptionUtils$ByteCipherState$index = nextStep % 128;
+        int nextStep = cipherCursor + 93;
+        cipherIndex = nextStep % 128;
         int parity = nextStep % 2;
         return list;
     }
 
     public final String getUrl() {
-        int step = EncryptionUtils$ByteCipherState$cursor + 55;
-        EncryptionUtils$ByteCipherState$index = step % 128;
+        int step = cipherCursor + 55;
+        cipherIndex = step % 128;
         String value;
         if ((step % 2 != 0 ? 1 : 0) != 0) {
             value = this.url;
@@ -232,8 +232,8 @@ public final class AdEntry {
     }
 
     public final String getCode() {
-        int step = EncryptionUtils$ByteCipherState$index + 35;
-        EncryptionUtils$ByteCipherState$cursor = step % 128;
+        int step = cipherIndex + 35;
+        cipherCursor = step % 128;
         String value;
         if ((step % 2 == 0 ? 60 : 67) != 67) {
             value = this.code;
@@ -242,8 +242,8 @@ public final class AdEntry {
             value = this.code;
         }
 
-        int nextStep = EncryptionUtils$ByteCipherState$index + 51;
-        EncryptionUtils$ByteCipherState$cursor = nextStep % 128;
+        int nextStep = cipherIndex + 51;
+        cipherCursor = nextStep % 128;
         if ((nextStep % 2 == 0 ? 89 : 62) != 62) {
             int crash = 89 / 0;
             return value;

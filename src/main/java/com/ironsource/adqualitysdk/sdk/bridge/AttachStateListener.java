@@ -13,7 +13,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
     private ActionHandler detachHandler;
 
-    final Scope target;
+    final Scope scope;
 
     final CallContext context;
 
@@ -25,13 +25,13 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
 
     AttachStateListener(ViewListenerHost host, ActionHandler attachHandler, ActionHandler detachHandler,
-                        List listeners, boolean isAsync, Scope target, CallContext context) {
+                        List listeners, boolean isAsync, Scope scope, CallContext context) {
         this.host = host;
         this.attachHandler = attachHandler;
         this.detachHandler = detachHandler;
         this.listeners = listeners;
         this.async = isAsync;
-        this.target = target;
+        this.scope = scope;
         this.context = context;
     }
 
@@ -54,7 +54,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             final List list = ViewListenerHost.collectListeners(listeners, this, view);
 
             if (!isAsync()) {
-                handler.handle(target, context, list);
+                handler.handle(scope, context, list);
                 return;
             }
 
@@ -62,7 +62,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
 
                 @Override
                 public void execute() {
-                    handler.handle(target, context, list);
+                    handler.handle(scope, context, list);
                 }
             });
         } catch (Throwable exception) {

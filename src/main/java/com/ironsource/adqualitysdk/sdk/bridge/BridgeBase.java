@@ -63,13 +63,13 @@ public abstract class BridgeBase implements CommandExecutor {
     }
 
     /** The selected key. */
-    final synchronized Object getCurrent() {
+    final synchronized Object getSelectedKey() {
         return key;
     }
 
     /** The SDK class of the selected key, or null when none is selected or the key names none. */
-    static Object getState(BridgeBase bridge) {
-        Object selected = bridge.getCurrent();
+    static Object getSelectedClass(BridgeBase bridge) {
+        Object selected = bridge.getSelectedKey();
         return selected == null ? null : lookupKey(bridge, (String) selected);
     }
 

@@ -25,7 +25,7 @@ public final class BridgeFunctions extends BaseFunction {
     public final Object registerListener(CallContext ctx, List<Object> args, Scope scope) {
         ScriptFunction handler = getArgument(args, 0, ScriptFunction.class);
         if (handler != null) {
-            ctx.post(new ResultCallback() {
+            ctx.addListener(new ResultCallback() {
                 @Override
                 public JSONObject apply(String id, JSONObject params) {
                     List<Object> commandArgs = Arrays.asList((Object) id, (Object) params);

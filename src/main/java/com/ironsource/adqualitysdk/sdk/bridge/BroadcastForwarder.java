@@ -10,7 +10,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
     final ActionHandler handler;
 
-    final Scope target;
+    final Scope scope;
 
     final CallContext actionContext;
 
@@ -20,12 +20,12 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
     private ViewListenerHost host;
 
-    BroadcastForwarder(ViewListenerHost host, boolean isAsync, ActionHandler handler, Scope target,
+    BroadcastForwarder(ViewListenerHost host, boolean isAsync, ActionHandler handler, Scope scope,
                        CallContext context, List listeners) {
         this.host = host;
         this.async = isAsync;
         this.handler = handler;
-        this.target = target;
+        this.scope = scope;
         this.actionContext = context;
         this.listeners = listeners;
     }
@@ -33,7 +33,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         if (!isAsync()) {
-            handler.handle(target, actionContext, ViewListenerHost.collectListeners(listeners,
+            handler.handle(scope, actionContext, ViewListenerHost.collectListeners(listeners,
                     this, context, intent));
             return;
         }
@@ -42,7 +42,7 @@ final class BroadcastForwarder extends BroadcastReceiver {
 
             @Override
             public void execute() {
-                handler.handle(target, actionContext, ViewListenerHost.collectListeners(listeners,
+                handler.handle(scope, actionContext, ViewListenerHost.collectListeners(listeners,
                         BroadcastForwarder.this, context, intent));
             }
         });

@@ -82,7 +82,7 @@ public final class CallContext {
     /**
      * Registers a listener for the events that scripts emit.
      */
-    public final void post(ResultCallback listener) {
+    public final void addListener(ResultCallback listener) {
         listeners.add(listener);
     }
 
@@ -102,10 +102,10 @@ public final class CallContext {
      */
     static void dispatchEvent(CallContext ctx, String name, boolean immediate, boolean onMainThread, List<?> args) {
         ToggleConfig toggle = ctx.events != null ? ctx.events.get(name) : null;
-        if (toggle == null || toggle.getFlagA() != immediate || toggle.getFlagB() != onMainThread) {
+        if (toggle == null || toggle.isImmediate() != immediate || toggle.isOnMainThread() != onMainThread) {
             return;
         }
-        ActionHandler handler = ctx.findHandler(toggle.getLabel());
+        ActionHandler handler = ctx.findHandler(toggle.getHandlerName());
         if (handler != null) {
             handler.handle(ctx.getScope(), ctx, args);
         }
@@ -139,7 +139,7 @@ public final class CallContext {
         return false;
     }
 
-    static Scope getHandlerContext(CallContext ctx) {
+    static Scope getScope(CallContext ctx) {
         return ctx.getScope();
     }
 

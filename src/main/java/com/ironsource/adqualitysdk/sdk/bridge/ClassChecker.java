@@ -86,8 +86,7 @@ public final class ClassChecker {
     }
 
     private static List<? extends AdapterInfo> listOf(final AdapterInfo... objects) {
-        final List<? extends AdapterInfo> length = Arrays.asList(objects);
-        return length;
+        return Arrays.asList(objects);
     }
 
     static List<String> getClassNames() {
@@ -99,9 +98,7 @@ public final class ClassChecker {
         List<? extends AdapterInfo> list = checkers.get(type);
 
         if (list != null) {
-            boolean length = anyAvailable(list);
-
-            return length;
+            return anyAvailable(list);
         }
 
         return false;
@@ -124,20 +121,19 @@ public final class ClassChecker {
     }
 
     static AdapterInfo newDefaultCheck() {
-        DefaultCheck defaultCheck = new DefaultCheck();
-        return defaultCheck;
+        return new DefaultCheck();
     }
 
     private static boolean anyAvailable(List<? extends AdapterInfo> list) {
-        boolean length = false;
+        boolean found = false;
 
         for (AdapterInfo next : list) {
             if (checkItem(next)) {
-                length = true;
+                found = true;
                 break;
             }
         }
-        return length;
+        return found;
     }
 
     public static boolean checkItem(AdapterInfo adapter) {

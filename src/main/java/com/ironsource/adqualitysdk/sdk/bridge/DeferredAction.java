@@ -10,22 +10,22 @@ final class DeferredAction implements Action {
 
     private ActionHandler processor;
 
-    private Scope target;
+    private Scope scope;
 
     private CallContext context;
 
 
-    DeferredAction(List handlers, ActionHandler processor, Scope target, CallContext context) {
+    DeferredAction(List handlers, ActionHandler processor, Scope scope, CallContext context) {
         this.handlers = handlers;
         this.processor = processor;
-        this.target = target;
+        this.scope = scope;
         this.context = context;
     }
 
     @Override
     public void execute() {
         handlers.add(0, this);
-        processor.handle(target, context, handlers);
+        processor.handle(scope, context, handlers);
         handlers.remove(0);
     }
 

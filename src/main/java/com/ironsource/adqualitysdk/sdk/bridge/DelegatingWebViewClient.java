@@ -27,7 +27,7 @@ import android.webkit.WebViewClient;
 import java.util.List;
 
 public class DelegatingWebViewClient extends WebViewClient implements
-        CommandExecutor, ViewConfig {
+        CommandExecutor, WebViewClientHolder {
 
     private static boolean decodeFromBytes = true;
     private static int charShift = 275;

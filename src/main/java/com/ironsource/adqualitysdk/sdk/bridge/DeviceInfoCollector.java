@@ -20,11 +20,11 @@ import org.json.JSONObject;
 public class DeviceInfoCollector {
 
     private Context context;
-    private DeviceIdInfo params;
+    private DeviceIdInfo deviceIdInfo;
 
     public DeviceInfoCollector(Context context, DeviceIdInfo deviceIdInfo) {
         this.context = context;
-        this.params = deviceIdInfo;
+        this.deviceIdInfo = deviceIdInfo;
         new PackageInstallInfo(context);
     }
 
@@ -34,25 +34,25 @@ public class DeviceInfoCollector {
         JSONObject info = JsonMapper.copy(json);
 
         String keyValue = decodeXorString("", 6 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
-        info.put(keyValue.intern(), params.getValue());
+        info.put(keyValue.intern(), deviceIdInfo.getValue());
 
-        String userId = params.getUserId();
+        String userId = deviceIdInfo.getUserId();
         if (!TextUtils.isEmpty(userId)) {
             String keyUserId = decodeFixedBytes("", -TextUtils.indexOf("", '0', 0));
             info.put(keyUserId.intern(), userId);
         }
         if (installation) {
             String keyIsLimited = decodeFixedBytes("", 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
-            info.put(keyIsLimited.intern(), params.isLimited());
+            info.put(keyIsLimited.intern(), deviceIdInfo.isLimited());
 
             String keyDeviceIdType = decodeFixedBytes("", 1 - Color.blue(0));
-            info.put(keyDeviceIdType.intern(), params.getDeviceIdType());
+            info.put(keyDeviceIdType.intern(), deviceIdInfo.getDeviceIdType());
 
             String keyCacheId = decodeFixedBytes("", 49 - AndroidCharacter.getMirror('0'));
-            info.put(keyCacheId.intern(), params.getCachedId());
+            info.put(keyCacheId.intern(), deviceIdInfo.getCachedId());
 
             String keyIsEnabled = decodeFixedBytes("", 1 - (ViewConfiguration.getMaximumFlingVelocity() >> 16));
-            info.put(keyIsEnabled.intern(), params.isEnabled());
+            info.put(keyIsEnabled.intern(), deviceIdInfo.isEnabled());
 
             long uptimeMillis = SystemClock.uptimeMillis();
             String keyTimezoneGMT = decodeXorString("", 3 - (uptimeMillis > 0L ? 1 : (uptimeMillis == 0L ? 0 : -1)));
@@ -103,8 +103,8 @@ public class DeviceInfoCollector {
         return info;
     }
 
-    public final DeviceIdInfo getParams() {
-        return params;
+    public final DeviceIdInfo getDeviceIdInfo() {
+        return deviceIdInfo;
     }
 
     // Reverses a 16-round block cipher over pairs of chars and keeps the first "shift" chars.

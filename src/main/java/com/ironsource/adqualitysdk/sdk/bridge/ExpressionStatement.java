@@ -16,8 +16,8 @@ public class ExpressionStatement extends Statement {
     }
 
     @Override
-    public ExprResult evaluate(Scope actor, CallContext ctx) {
-		return delegate == null ? new ExprResult(null) : delegate.evaluate(actor, ctx);
+    public ExprResult evaluate(Scope scope, CallContext ctx) {
+		return delegate == null ? new ExprResult(null) : delegate.evaluate(scope, ctx);
     }
 
     @Override

@@ -54,14 +54,14 @@ public final class FairBidMediator extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String canonical) {
-        int hashCode = canonical.hashCode();
+    public final Class resolveClass(String key) {
+        int hashCode = key.hashCode();
         int one = 1;
         int zero = 0;
         int index;
         switch (hashCode) {
             case -2041833493:
-                if ((canonical.equals(decodeString((byte) ((ViewConfiguration.getTapTimeout() >> 16) - 27),
+                if ((key.equals(decodeString((byte) ((ViewConfiguration.getTapTimeout() >> 16) - 27),
                         KeyEvent.keyCodeFromString("") - 1653220654, -89 - ExpandableListView.getPackedPositionType(0L),
                         (short) (3 - (ViewConfiguration.getTouchSlop() >> 8)),
                         ExpandableListView.getPackedPositionGroup(0L) - 598114969).intern()) ? 0 : one) != 0) {
@@ -76,7 +76,7 @@ public final class FairBidMediator extends BridgeBase {
                     int keyIndex = -1653220733 - Color.alpha(0);
                     int range = -85 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    if (canonical.equals(decodeString(seed, keyIndex, range,
+                    if (key.equals(decodeString(seed, keyIndex, range,
                             (short) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 109),
                             -598114958 - MotionEvent.axisFromString("")).intern())) {
                         index = 4;
@@ -87,7 +87,7 @@ public final class FairBidMediator extends BridgeBase {
                 }
             case -1115843213:
                 {
-                    if ((canonical.equals(decodeString((byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 46),
+                    if ((key.equals(decodeString((byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 46),
                             (ViewConfiguration.getMaximumFlingVelocity() >> 16) - 1653220688,
                             (ViewConfiguration.getKeyRepeatDelay() >> 16) - 86,
                             (short) (-41 - KeyEvent.normalizeMetaState(0)), -598114961 - KeyEvent.getDeadChar(0, 0))
@@ -105,7 +105,7 @@ public final class FairBidMediator extends BridgeBase {
                     byte seed = (byte) (TextUtils.getOffsetBefore("", 0) - 73);
                     int keyIndex = AndroidCharacter.getMirror('0') - 1653220692;
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    if (canonical.equals(decodeString(seed, keyIndex,
+                    if (key.equals(decodeString(seed, keyIndex,
                             -79 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                             (short) (ImageFormat.getBitsPerPixel(0) - 73),
                             -598114970 - TextUtils.lastIndexOf("", '0', 0)).intern())) {
@@ -119,7 +119,7 @@ public final class FairBidMediator extends BridgeBase {
                 {
                     int rotation = (ViewConfiguration.getTouchSlop() >> 8) + 3;
                     long uptimeMillis = SystemClock.uptimeMillis();
-                    if ((canonical.equals(decodeText(rotation, "",
+                    if ((key.equals(decodeText(rotation, "",
                             (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 217,
                             9 - TextUtils.getOffsetAfter("", 0), false).intern()) ? 1 : zero) != 1) {
                         index = -1;
@@ -131,7 +131,7 @@ public final class FairBidMediator extends BridgeBase {
             case -368841467:
                 {
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    if (canonical.equals(decodeText((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3,
+                    if (key.equals(decodeText((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3,
                             "", View.resolveSize(0, 0) + 207,
                             8 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), false).intern())) {
                         int counter = cycleB + 73;
@@ -147,7 +147,7 @@ public final class FairBidMediator extends BridgeBase {
                     int rotation = TextUtils.indexOf("", "", 0) + 4;
                     int shift = 217 - KeyEvent.normalizeMetaState(0);
                     float minVolume = AudioTrack.getMinVolume();
-                    if (canonical.equals(decodeText(rotation, "", shift,
+                    if (key.equals(decodeText(rotation, "", shift,
                             (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 8, false).intern())) {
                         index = 12;
                         break;
@@ -160,7 +160,7 @@ public final class FairBidMediator extends BridgeBase {
                     int rotation = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 3;
                     int shift = 218 - TextUtils.indexOf("", '0', 0);
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    if (canonical.equals(decodeText(rotation, "", shift,
+                    if (key.equals(decodeText(rotation, "", shift,
                             14 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), false).intern())) {
                         int counter = cycleB + 21;
                         cycleA = counter % 128;
@@ -171,7 +171,7 @@ public final class FairBidMediator extends BridgeBase {
                     break;
                 }
             case 438795617:
-                if (canonical.equals(decodeText(-ImageFormat.getBitsPerPixel(0),
+                if (key.equals(decodeText(-ImageFormat.getBitsPerPixel(0),
                         "",
                         TextUtils.indexOf("", '0', 0) + 220, (android.os.Process.myPid() >> 22) + 14, false).intern())) {
                     index = 15;
@@ -180,7 +180,7 @@ public final class FairBidMediator extends BridgeBase {
                 index = -1;
                 break;
             case 578208537:
-                if (canonical.equals(decodeString((byte) (127 - TextUtils.getOffsetAfter("", 0)),
+                if (key.equals(decodeString((byte) (127 - TextUtils.getOffsetAfter("", 0)),
                         View.MeasureSpec.getSize(0) - 1653220744, ExpandableListView.getPackedPositionGroup(0L) - 93,
                         (short) (-2 - TextUtils.indexOf("", "", 0, 0)), -598114964 - View.combineMeasuredStates(0, 0))
                         .intern())) {
@@ -199,7 +199,7 @@ public final class FairBidMediator extends BridgeBase {
                 {
                     byte seed = (byte) (87 - TextUtils.indexOf("", '0', 0, 0));
                     float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                    if (canonical.equals(decodeString(seed,
+                    if (key.equals(decodeString(seed,
                             (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) - 1653220675,
                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) - 88,
                             (short) (86 - TextUtils.indexOf("", '0')),
@@ -213,7 +213,7 @@ public final class FairBidMediator extends BridgeBase {
             case 806552769:
                 {
                     float maxVolume = AudioTrack.getMaxVolume();
-                    if ((canonical.equals(decodeString((byte) (66 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
+                    if ((key.equals(decodeString((byte) (66 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                             -1653220664 - Drawable.resolveOpacity(0, 0),
                             (android.os.Process.getThreadPriority(0) + 20 >> 6) - 89,
                             (short) (ExpandableListView.getPackedPositionChild(0L) - 78),
@@ -231,7 +231,7 @@ public final class FairBidMediator extends BridgeBase {
                     int range = -83 - TextUtils.getOffsetBefore("", 0);
                     float maxVolume = AudioTrack.getMaxVolume();
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    if (canonical.equals(decodeString(seed, keyIndex, range, (short) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 5),
+                    if (key.equals(decodeString(seed, keyIndex, range, (short) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 5),
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 598114955).intern())) {
                         index = 5;
                         break;
@@ -240,7 +240,7 @@ public final class FairBidMediator extends BridgeBase {
                     break;
                 }
             case 1212533506:
-                if ((!canonical.equals(decodeString((byte) (38 - (ViewConfiguration.getTapTimeout() >> 16)),
+                if ((!key.equals(decodeString((byte) (38 - (ViewConfiguration.getTapTimeout() >> 16)),
                         ExpandableListView.getPackedPositionGroup(0L) - 1653220703,
                         ExpandableListView.getPackedPositionType(0L) - 84,
                         (short) (AndroidCharacter.getMirror('0') - 71), -598114952 - TextUtils.getOffsetBefore("", 0))
@@ -254,7 +254,7 @@ public final class FairBidMediator extends BridgeBase {
                 index = -1;
                 break;
             case 1297340448:
-                if (canonical.equals(decodeText(6 - TextUtils.getOffsetBefore("", 0),
+                if (key.equals(decodeText(6 - TextUtils.getOffsetBefore("", 0),
                         "",
                         TextUtils.indexOf("", '0') + 222, 20 - Drawable.resolveOpacity(0, 0), false).intern())) {
                     index = 7;
@@ -269,7 +269,7 @@ public final class FairBidMediator extends BridgeBase {
                     int range = -41 - AndroidCharacter.getMirror('0');
                     short increment = (short) (TextUtils.indexOf("", '0') - 111);
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (canonical.equals(decodeString(seed, keyIndex, range, increment,
+                    if (key.equals(decodeString(seed, keyIndex, range, increment,
                             (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 598114965).intern())) {
                         index = 18;
                         break;
@@ -282,7 +282,7 @@ public final class FairBidMediator extends BridgeBase {
                     int rotation = 6 - (android.os.Process.myTid() >> 22);
                     int shift = 217 - (ViewConfiguration.getScrollBarSize() >> 8);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    if (canonical.equals(decodeText(rotation, "", shift,
+                    if (key.equals(decodeText(rotation, "", shift,
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 15, false)
                             .intern())) {
                         int counter = cycleB + 77;
@@ -302,7 +302,7 @@ public final class FairBidMediator extends BridgeBase {
                     int range = -46 - AndroidCharacter.getMirror('0');
                     short increment = (short) (TextUtils.indexOf("", "", 0, 0) - 76);
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                    if (canonical.equals(decodeString(seed, keyIndex, range, increment,
+                    if (key.equals(decodeString(seed, keyIndex, range, increment,
                             -598114968 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern())) {
                         index = 2;
                         break;
@@ -311,7 +311,7 @@ public final class FairBidMediator extends BridgeBase {
                     break;
                 }
             case 1969669106:
-                if (canonical.equals(decodeText(4 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
+                if (key.equals(decodeText(4 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         "", 213 - Color.alpha(0),
                         9 - (ViewConfiguration.getTapTimeout() >> 16), true).intern())) {
                     int adsConfigCounter = cycleB + 99;

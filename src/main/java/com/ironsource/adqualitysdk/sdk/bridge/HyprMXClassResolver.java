@@ -98,11 +98,11 @@ public final class HyprMXClassResolver extends BridgeBase {
     }
 
     @Override
-    final Class resolveClass(final String s) {
+    final Class resolveClass(final String key) {
         int classIndex = 0;
-        switch (s.hashCode()) {
+        switch (key.hashCode()) {
             case -2118473762:
-                if (s.equals(decode(24 - View.combineMeasuredStates(0, 0), Color.green(0) + 6,
+                if (key.equals(decode(24 - View.combineMeasuredStates(0, 0), Color.green(0) + 6,
                         (char) KeyEvent.getDeadChar(0, 0)).intern())) {
                     break;
                 }
@@ -112,7 +112,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = TextUtils.indexOf("", '0') + 509;
                 float maxVolume = AudioTrack.getMaxVolume();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                if (s.equals(decode(offset, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 29,
+                if (key.equals(decode(offset, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 29,
                         (char) (12547 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                         .intern())) {
                     HyprMXClassResolver.evenCounter = (HyprMXClassResolver.oddCounter + 125) % 128;
@@ -125,7 +125,7 @@ public final class HyprMXClassResolver extends BridgeBase {
             case -2082076211: {
                 float minVolume = AudioTrack.getMinVolume();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                if (s.equals(decode((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 763,
+                if (key.equals(decode((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 763,
                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 27,
                         (char) (20453 - KeyEvent.getDeadChar(0, 0))).intern())) {
                     HyprMXClassResolver.evenCounter = (HyprMXClassResolver.oddCounter + 39) % 128;
@@ -137,7 +137,7 @@ public final class HyprMXClassResolver extends BridgeBase {
             }
             case -2060981001: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (s.equals(decode((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 60,
+                if (key.equals(decode((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 60,
                         TextUtils.lastIndexOf("", '0', 0) + 17, (char) (37214 - ImageFormat.getBitsPerPixel(0)))
                         .intern())) {
                     classIndex = 4;
@@ -147,7 +147,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case -1783324338:
-                if (!s.equals(decode(ImageFormat.getBitsPerPixel(0) + 227,
+                if (!key.equals(decode(ImageFormat.getBitsPerPixel(0) + 227,
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 54,
                         (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern())) {
                     classIndex = -1;
@@ -160,7 +160,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 111;
                 int length = 31 - TextUtils.getOffsetBefore("", 0);
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (s.equals(decode(offset, length, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
+                if (key.equals(decode(offset, length, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                         .intern())) {
                     classIndex = 7;
                     break;
@@ -171,7 +171,7 @@ public final class HyprMXClassResolver extends BridgeBase {
             case -1632261541: {
                 int offset = TextUtils.indexOf("", "", 0, 0) + 661;
                 float pointLength = PointF.length(0.0F, 0.0F);
-                if (s.equals(decode(offset, 13 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
+                if (key.equals(decode(offset, 13 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                         (char) View.getDefaultSize(0, 0)).intern())) {
                     classIndex = 24;
                     break;
@@ -180,7 +180,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case -1625751435:
-                if (s.equals(decode(395 - Color.red(0), TextUtils.indexOf("", '0') + 66,
+                if (key.equals(decode(395 - Color.red(0), TextUtils.indexOf("", '0') + 66,
                         (char) (Drawable.resolveOpacity(0, 0) + 20948)).intern())) {
                     classIndex = 14;
                     break;
@@ -188,7 +188,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case -1429076201:
-                if (s.equals(decode(633 - (ViewConfiguration.getWindowTouchSlop() >> 8),
+                if (key.equals(decode(633 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                         KeyEvent.keyCodeFromString("") + 28, (char) (TextUtils.indexOf("", "") + 61685)).intern())) {
                     classIndex = 23;
                     break;
@@ -199,7 +199,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 94;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                if (s.equals(decode(offset, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15,
+                if (key.equals(decode(offset, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 15,
                         (char) (44370 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                         .intern())) {
                     classIndex = 6;
@@ -212,7 +212,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 554;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (s.equals(decode(offset, 17 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                if (key.equals(decode(offset, 17 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                         (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))).intern())) {
                     classIndex = 19;
                     break;
@@ -221,7 +221,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case -1102538544:
-                if (s.equals(decode(Color.argb(0, 0, 0, 0) + 717,
+                if (key.equals(decode(Color.argb(0, 0, 0, 0) + 717,
                         (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 26,
                         (char) (ViewConfiguration.getJumpTapTimeout() >> 16)).intern())) {
                     classIndex = 27;
@@ -230,7 +230,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case -1056910325:
-                if (s.equals(decode(141 - TextUtils.indexOf("", "", 0, 0), View.MeasureSpec.getSize(0) + 63,
+                if (key.equals(decode(141 - TextUtils.indexOf("", "", 0, 0), View.MeasureSpec.getSize(0) + 63,
                         (char) (TextUtils.indexOf("", "") + 49069)).intern())) {
                     classIndex = 8;
                     break;
@@ -239,7 +239,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             case -793729563: {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                if (s.equals(decode((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 203,
+                if (key.equals(decode((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 203,
                         (ViewConfiguration.getTapTimeout() >> 16) + 22,
                         (char) (ImageFormat.getBitsPerPixel(0) + 33926)).intern())) {
                     HyprMXClassResolver.evenCounter = (HyprMXClassResolver.oddCounter + 81) % 128;
@@ -254,7 +254,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case -684201479:
-                if (s.equals(decode(743 - (ViewConfiguration.getPressedStateDuration() >> 16),
+                if (key.equals(decode(743 - (ViewConfiguration.getPressedStateDuration() >> 16),
                         View.MeasureSpec.getSize(0) + 20, (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))
                         .intern())) {
                     HyprMXClassResolver.evenCounter = (HyprMXClassResolver.oddCounter + 21) % 128;
@@ -264,7 +264,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case -411143178:
-                if (s.equals(decode(305 - View.MeasureSpec.getMode(0), 57 - View.resolveSizeAndState(0, 0, 0),
+                if (key.equals(decode(305 - View.MeasureSpec.getMode(0), 57 - View.resolveSizeAndState(0, 0, 0),
                         (char) ((KeyEvent.getMaxKeyCode() >> 16) + 63336)).intern())) {
                     classIndex = 12;
                     break;
@@ -272,7 +272,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case -352824194:
-                if (s.equals(decode(Color.green(0) + 77, (ViewConfiguration.getLongPressTimeout() >> 16) + 17,
+                if (key.equals(decode(Color.green(0) + 77, (ViewConfiguration.getLongPressTimeout() >> 16) + 17,
                         (char) View.getDefaultSize(0, 0)).intern())) {
                     classIndex = 5;
                     break;
@@ -280,7 +280,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case -58290677:
-                if (s.equals(decode(TextUtils.lastIndexOf("", '0') + 485,
+                if (key.equals(decode(TextUtils.lastIndexOf("", '0') + 485,
                         24 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                         (char) (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
                     HyprMXClassResolver.oddCounter = (HyprMXClassResolver.evenCounter + 25) % 128;
@@ -294,7 +294,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case -52302939:
-                if (s.equals(decode(TextUtils.indexOf("", '0', 0, 0) + 813,
+                if (key.equals(decode(TextUtils.indexOf("", '0', 0, 0) + 813,
                         52 - (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                         (char) (23875 - (android.os.Process.myPid() >> 22))).intern())) {
                     classIndex = 31;
@@ -306,7 +306,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = AndroidCharacter.getMirror('0') + 232;
                 int length = (android.os.Process.myPid() >> 22) + 25;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                if (s.equals(decode(offset, length, (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1))
+                if (key.equals(decode(offset, length, (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1))
                         .intern())) {
                     classIndex = 11;
                     break;
@@ -315,7 +315,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case 2115:
-                if (s.equals(decode((KeyEvent.getMaxKeyCode() >> 16) + 59,
+                if (key.equals(decode((KeyEvent.getMaxKeyCode() >> 16) + 59,
                         2 - ExpandableListView.getPackedPositionType(0L),
                         (char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 28944)).intern())) {
                     HyprMXClassResolver.evenCounter = (HyprMXClassResolver.oddCounter + 25) % 128;
@@ -325,7 +325,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case 5206681:
-                if (s.equals(decode(791 - (ViewConfiguration.getScrollBarSize() >> 8),
+                if (key.equals(decode(791 - (ViewConfiguration.getScrollBarSize() >> 8),
                         21 - TextUtils.indexOf("", "", 0, 0),
                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
                     classIndex = 30;
@@ -337,7 +337,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = 46 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 int length = ExpandableListView.getPackedPositionChild(0L) + 14;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                if (s.equals(decode(offset, length,
+                if (key.equals(decode(offset, length,
                         (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 26211))
                         .intern())) {
                     classIndex = 2;
@@ -350,7 +350,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 int offset = 30 - KeyEvent.keyCodeFromString("");
                 int length = 16 - (ViewConfiguration.getLongPressTimeout() >> 16);
                 float complexToFloat = TypedValue.complexToFloat(0);
-                if (s.equals(decode(offset, length, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
+                if (key.equals(decode(offset, length, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1))
                         .intern())) {
                     classIndex = 1;
                     break;
@@ -362,7 +362,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 float maxVolume = AudioTrack.getMaxVolume();
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (s.equals(decode((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 673,
+                if (key.equals(decode((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 673,
                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 19,
                         (char) (41358 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1))).intern())) {
                     classIndex = 25;
@@ -373,7 +373,7 @@ public final class HyprMXClassResolver extends BridgeBase {
             }
             case 902272186: {
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (s.equals(decode((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 607,
+                if (key.equals(decode((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 607,
                         25 - KeyEvent.normalizeMetaState(0), (char) ((android.os.Process.myPid() >> 22) + 31851))
                         .intern())) {
                     HyprMXClassResolver.evenCounter = (HyprMXClassResolver.oddCounter + 17) % 128;
@@ -386,7 +386,7 @@ public final class HyprMXClassResolver extends BridgeBase {
             case 1056638846: {
                 float complexToFloat = TypedValue.complexToFloat(0);
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                if (s.equals(decode((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 362,
+                if (key.equals(decode((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 362,
                         33 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                         (char) (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
                     classIndex = 13;
@@ -398,7 +398,7 @@ public final class HyprMXClassResolver extends BridgeBase {
             case 1527993897: {
                 int offset = 538 - (ViewConfiguration.getEdgeSlop() >> 16);
                 float maxVolume = AudioTrack.getMaxVolume();
-                if (s.equals(decode(offset, 17 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                if (key.equals(decode(offset, 17 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         (char) (18691 - TextUtils.indexOf("", "", 0))).intern())) {
                     classIndex = 18;
                     break;
@@ -407,7 +407,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case 1564846544:
-                if (s.equals(decode(Gravity.getAbsoluteGravity(0, 0) + 460, Color.green(0) + 24,
+                if (key.equals(decode(Gravity.getAbsoluteGravity(0, 0) + 460, Color.green(0) + 24,
                         (char) Gravity.getAbsoluteGravity(0, 0)).intern())) {
                     classIndex = 15;
                     break;
@@ -415,7 +415,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 classIndex = -1;
                 break;
             case 1575934042:
-                if (s.equals(decode((ViewConfiguration.getScrollDefaultDelay() >> 16) + 693,
+                if (key.equals(decode((ViewConfiguration.getScrollDefaultDelay() >> 16) + 693,
                         23 - TextUtils.lastIndexOf("", '0'), (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
                     classIndex = 26;
                     break;
@@ -424,7 +424,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             case 1775126662: {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                if (s.equals(decode((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 569,
+                if (key.equals(decode((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 569,
                         13 - TextUtils.getOffsetBefore("", 0),
                         (char) (19930 - (ViewConfiguration.getTouchSlop() >> 8))).intern())) {
                     classIndex = 20;
@@ -434,7 +434,7 @@ public final class HyprMXClassResolver extends BridgeBase {
                 break;
             }
             case 1872662391:
-                if (!s.equals(decode(AndroidCharacter.getMirror('0') + 535, Color.alpha(0) + 25,
+                if (!key.equals(decode(AndroidCharacter.getMirror('0') + 535, Color.alpha(0) + 25,
                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern())) {
                     classIndex = -1;
                     break;

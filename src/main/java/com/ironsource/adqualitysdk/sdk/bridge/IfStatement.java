@@ -23,13 +23,13 @@ public final class IfStatement extends Statement {
     }
 
     @Override
-    public final ExprResult evaluate(Scope actor, CallContext ctx) {
+    public final ExprResult evaluate(Scope scope, CallContext ctx) {
 
-        if (condition.evaluate(actor, ctx)
+        if (condition.evaluate(scope, ctx)
                 .asBoolean()) {
-            return thenBranch.evaluate(actor, ctx);
+            return thenBranch.evaluate(scope, ctx);
         } else if (elseBranch != null) {
-            return elseBranch.evaluate(actor, ctx);
+            return elseBranch.evaluate(scope, ctx);
         } else {
             return new ExprResult(Boolean.FALSE);
         }

@@ -12,7 +12,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
 
     final ActionHandler handler;
 
-    final Scope target;
+    final Scope scope;
 
     final CallContext context;
 
@@ -30,7 +30,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
                     right, bottom, oldLeft, oldTop, oldRight, oldBottom);
 
             if (!isAsync()) {
-                handler.handle(target, context, list);
+                handler.handle(scope, context, list);
                 return;
             }
 
@@ -38,7 +38,7 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
 
                 @Override
                 public void execute() {
-                    handler.handle(target, context, list);
+                    handler.handle(scope, context, list);
                 }
             });
         } catch (Throwable exception) {
@@ -51,12 +51,12 @@ final class LayoutChangeForwarder implements View.OnLayoutChangeListener {
     }
 
     LayoutChangeForwarder(ViewListenerHost host, List listeners, boolean isAsync, ActionHandler handler,
-                          Scope target, CallContext context) {
+                          Scope scope, CallContext context) {
         this.host = host;
         this.listeners = listeners;
         this.async = isAsync;
         this.handler = handler;
-        this.target = target;
+        this.scope = scope;
         this.context = context;
     }
 

@@ -13,6 +13,6 @@ final class ListFunction implements BridgeBase.Function {
   public final Object handle(List<Object> args, CallContext context) {
     String key = BridgeBase.extractArg(args, String.class);
     bridge.setKey(key);
-    return BridgeBase.getState(bridge);
+    return BridgeBase.getSelectedClass(bridge);
   }
 }

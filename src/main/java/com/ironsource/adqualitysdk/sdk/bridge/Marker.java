@@ -89,37 +89,37 @@ public final class Marker {
             byte[] bytes = (byte[]) (encodedBytes != null ? encodedBytes.getBytes("ISO-8859-1") : encodedBytes);
             char[] chars = (char[]) (encodedChars != null ? encodedChars.toCharArray() : encodedChars);
             String result;
-            synchronized (ByteCipherState.EncryptionUtils$ByteCipherState$LOCK) {
+            synchronized (ByteCipherState.markerLock) {
                 char[] table = keyCharTable;
                 int charOffset = keyCharOffset;
                 if (useBytes) {
-                    char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = bytes.length];
-                    ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
-                    while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
+                    char[] decoded = new char[ByteCipherState.markerLength = bytes.length];
+                    ByteCipherState.markerIndex = 0;
+                    while (ByteCipherState.markerIndex < ByteCipherState.markerLength) {
                         // Input is read from its last element to its first, so the output comes
                         // out in reversed order.
-                        decoded[ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] = (char) (table[bytes[ByteCipherState.EncryptionUtils$ByteCipherState$length - 1
-                                - ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] + offset] - charOffset);
-                        ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey++;
+                        decoded[ByteCipherState.markerIndex] = (char) (table[bytes[ByteCipherState.markerLength - 1
+                                - ByteCipherState.markerIndex] + offset] - charOffset);
+                        ByteCipherState.markerIndex++;
                     }
                     return new String(decoded);
                 }
                 if (useChars) {
-                    char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = chars.length];
-                    ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
-                    while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
-                        decoded[ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] = (char) (table[chars[ByteCipherState.EncryptionUtils$ByteCipherState$length - 1
-                                - ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] - offset] - charOffset);
-                        ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey++;
+                    char[] decoded = new char[ByteCipherState.markerLength = chars.length];
+                    ByteCipherState.markerIndex = 0;
+                    while (ByteCipherState.markerIndex < ByteCipherState.markerLength) {
+                        decoded[ByteCipherState.markerIndex] = (char) (table[chars[ByteCipherState.markerLength - 1
+                                - ByteCipherState.markerIndex] - offset] - charOffset);
+                        ByteCipherState.markerIndex++;
                     }
                     return new String(decoded);
                 }
-                char[] decoded = new char[ByteCipherState.EncryptionUtils$ByteCipherState$length = encodedInts.length];
-                ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey = 0;
-                while (ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey < ByteCipherState.EncryptionUtils$ByteCipherState$length) {
-                    decoded[ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] = (char) (table[encodedInts[ByteCipherState.EncryptionUtils$ByteCipherState$length - 1
-                            - ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey] - offset] - charOffset);
-                    ByteCipherState.EncryptionUtils$ByteCipherState$cachedKey++;
+                char[] decoded = new char[ByteCipherState.markerLength = encodedInts.length];
+                ByteCipherState.markerIndex = 0;
+                while (ByteCipherState.markerIndex < ByteCipherState.markerLength) {
+                    decoded[ByteCipherState.markerIndex] = (char) (table[encodedInts[ByteCipherState.markerLength - 1
+                            - ByteCipherState.markerIndex] - offset] - charOffset);
+                    ByteCipherState.markerIndex++;
                 }
                 result = new String(decoded);
             }

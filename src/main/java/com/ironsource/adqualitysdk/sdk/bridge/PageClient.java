@@ -57,7 +57,7 @@ final class PageClient extends WebViewClient {
     }
 
     private boolean hasCustomChromeClient() {
-        ViewConfig config = owner.helper.getWrappedClient();
+        WebViewClientHolder config = owner.helper.getWrappedClient();
         return config.getDelegate() != null && !config.getDelegate().getClass().equals(WebViewClient.class);
     }
 

@@ -8,8 +8,8 @@ public final class ReturnStatement extends ExpressionStatement {
     }
 
     @Override
-    public final ExprResult evaluate(Scope actor, CallContext ctx) {
-        ExprResult parent = super.evaluate(actor, ctx);
+    public final ExprResult evaluate(Scope scope, CallContext ctx) {
+        ExprResult parent = super.evaluate(scope, ctx);
         parent.setReturn( true);
         return parent;
     }

@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Shared lock and scratch state of one of the bridge's string decoders. */
 public final class StringDecodeState {
-    public static final Object EncryptionUtils$StringDecodeState$LOCK = new Object();
-    public static int EncryptionUtils$StringDecodeState$counter;
-    public static char EncryptionUtils$StringDecodeState$current;
-    public static byte EncryptionUtils$StringDecodeState$index;
-    public static int EncryptionUtils$StringDecodeState$position;
-    public static char EncryptionUtils$StringDecodeState$previous;
+    public static final Object entryLock = new Object();
+    public static int entryCounter;
+    public static char entryCurrent;
+    public static byte entryIndex;
+    public static int entryPosition;
+    public static char entryPrevious;
     public static char charValue;
     public static int count;
     public static int counter;

@@ -9,28 +9,28 @@ import android.view.ViewConfiguration;
 import org.json.JSONObject;
 
 public final class ToggleConfig {
-    private boolean flagA;
-    private boolean flagB;
-    private String label;
+    private boolean immediate;
+    private boolean onMainThread;
+    private String handlerName;
 
     private static int seed = 196;
 
     public ToggleConfig(JSONObject json) {
-        this.flagA = json.optBoolean(decodeString(3 - (byte) KeyEvent.getModifierMetaStateMask(), "", 298 - TextUtils.getOffsetAfter("", 0), 10 - View.MeasureSpec.makeMeasureSpec(0, 0), false).intern());
-        this.flagB = json.optBoolean(decodeString(2 - Color.blue(0), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 298, View.MeasureSpec.getSize(0) + 9, true).intern());
-        this.label = ExprTextUtil.decode(json.optString(decodeString(2 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "", TextUtils.indexOf("", '0', 0, 0) + 303, TextUtils.lastIndexOf("", '0') + 7, true).intern()));
+        this.immediate = json.optBoolean(decodeString(3 - (byte) KeyEvent.getModifierMetaStateMask(), "", 298 - TextUtils.getOffsetAfter("", 0), 10 - View.MeasureSpec.makeMeasureSpec(0, 0), false).intern());
+        this.onMainThread = json.optBoolean(decodeString(2 - Color.blue(0), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 298, View.MeasureSpec.getSize(0) + 9, true).intern());
+        this.handlerName = ExprTextUtil.decode(json.optString(decodeString(2 - (ViewConfiguration.getScrollDefaultDelay() >> 16), "", TextUtils.indexOf("", '0', 0, 0) + 303, TextUtils.lastIndexOf("", '0') + 7, true).intern()));
     }
 
-    public final boolean getFlagA() {
-        return flagA;
+    public final boolean isImmediate() {
+        return immediate;
     }
 
-    public final boolean getFlagB() {
-        return flagB;
+    public final boolean isOnMainThread() {
+        return onMainThread;
     }
 
-    public final String getLabel() {
-        return label;
+    public final String getHandlerName() {
+        return handlerName;
     }
 
     // Decodes an obfuscated string constant: shifts each character, rotates by i and optionally reverses.

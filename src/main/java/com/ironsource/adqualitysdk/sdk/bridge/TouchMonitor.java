@@ -51,7 +51,7 @@ public final class TouchMonitor
               if ((group.getContext() instanceof Activity))
               {
                 ViewGroup mainGroup = (ViewGroup)((Activity)group.getContext()).findViewById(android.R.id.content);
-                group = TouchMonitor.findCommonParent(group, mainGroup);
+                group = TouchMonitor.findChildBelow(group, mainGroup);
               }
               TouchMonitor.this.attachListener(group, TouchMonitor.this.createLayoutListener(group));
             }
@@ -98,7 +98,7 @@ public final class TouchMonitor
   }
   
   // Walks up from parent towards child and returns the view directly below child
-  private static ViewGroup findCommonParent(ViewGroup child, final ViewGroup parent)
+  private static ViewGroup findChildBelow(ViewGroup child, final ViewGroup parent)
   {
     ViewGroup walk = parent;
     if (walk == null) {

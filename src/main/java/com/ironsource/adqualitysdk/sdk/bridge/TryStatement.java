@@ -15,12 +15,12 @@ public final class TryStatement extends Statement {
     }
 
     @Override
-    public final ExprResult evaluate(Scope actor, CallContext ctx) {
+    public final ExprResult evaluate(Scope scope, CallContext ctx) {
 
         try {
 
             if (body != null) {
-                Scope thisLevel = new Scope(actor);
+                Scope thisLevel = new Scope(scope);
                 return body.evaluate(thisLevel, ctx);
             }
         } catch (Throwable e) {
@@ -34,7 +34,7 @@ public final class TryStatement extends Statement {
                     catchScope.put(varName, e);
                 }
 
-                return catchBlock.evaluate(new Scope(catchScope, actor), ctx);
+                return catchBlock.evaluate(new Scope(catchScope, scope), ctx);
             }
         }
 

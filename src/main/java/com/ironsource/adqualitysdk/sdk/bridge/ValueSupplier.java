@@ -11,6 +11,6 @@ final class ValueSupplier implements BridgeBase.Function {
 
   @Override
   public final Object handle(List<Object> args, CallContext context) {
-    return bridge.getCurrent();
+    return bridge.getSelectedKey();
   }
 }

@@ -58,7 +58,7 @@ public final class ViewCollector implements ViewCallback {
     }
 
     static void dispatchViews(ViewCollector collector, List<?> views) {
-        collector.handler.handle(CallContext.getHandlerContext(collector.context), collector.context, views);
+        collector.handler.handle(CallContext.getScope(collector.context), collector.context, views);
     }
 
     /** What to collect: a class-name prefix, view ids, excluded class names, and whether to report off the main thread. */

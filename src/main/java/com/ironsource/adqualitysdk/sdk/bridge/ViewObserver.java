@@ -83,7 +83,7 @@ public class ViewObserver implements ViewListener {
 
     /**Get the wrapped clients
      */
-    public final ViewConfig getClientHolder() {
+    public final WebViewClientHolder getClientHolder() {
         return helper.getWrappedClient();
     }
 

@@ -15,6 +15,6 @@ final class VisibilityChecker implements ViewPredicate {
 
     @Override
     public final boolean isVisible(View view) {
-        return this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(view)).asBoolean();
+        return this.handler.handle(CallContext.getScope(this.callContext), this.callContext, Collections.singletonList(view)).asBoolean();
     }
 }

@@ -30,9 +30,9 @@ import java.util.List;
         boolean intern = i % 2 == 0;
         try {
             if (!intern) {
-                return (List) this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).getValue();
+                return (List) this.handler.handle(CallContext.getScope(this.callContext), this.callContext, Collections.singletonList(activity)).getValue();
             }
-            List<WebView> webViewsIfAny = (List) this.handler.handle(CallContext.getHandlerContext(this.callContext), this.callContext, Collections.singletonList(activity)).getValue();
+            List<WebView> webViewsIfAny = (List) this.handler.handle(CallContext.getScope(this.callContext), this.callContext, Collections.singletonList(activity)).getValue();
             Object obj = null;
             obj.hashCode();
             return webViewsIfAny;

@@ -69,9 +69,9 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
         counterB = (counterA + 45) % 128;
     }
 
-    static ViewConfig getCurrentViewConfig(WebViewTracker tracker) {
+    static WebViewClientHolder getCurrentClientHolder(WebViewTracker tracker) {
         counterB = (counterA + 43) % 128;
-        ViewConfig config = tracker.getViewConfig();
+        WebViewClientHolder config = tracker.getClientHolder();
         counterB = (counterA + 47) % 128;
         return config;
     }
@@ -149,11 +149,11 @@ public abstract class WebViewTracker<T> extends AbstractLogger implements View.O
 
     abstract T getViewToken(WebView webView);
 
-    final ViewConfig getViewConfig() {
+    final WebViewClientHolder getClientHolder() {
         counterB = (counterA + 87) % 128;
         if (this.observer != null) {
             counterB = (counterA + 125) % 128;
-            ViewConfig config = this.observer.getClientHolder();
+            WebViewClientHolder config = this.observer.getClientHolder();
             if (counterB % 2 == 0) {
                 ((WebViewTracker) null).superHashCode();
             }

@@ -14,7 +14,7 @@ public final class WebViewWrapper {
     private static long cipherLong;
     private static int cipherInt;
     private WeakReference<WebView> webViewRef;
-    private WeakReference<ViewConfig> clientRef;
+    private WeakReference<WebViewClientHolder> clientRef;
     private boolean attached;
 
     public WebViewWrapper(WebView webView) {
@@ -25,11 +25,11 @@ public final class WebViewWrapper {
         return this.webViewRef.get();
     }
 
-    public final ViewConfig getWrappedClient() {
+    public final WebViewClientHolder getWrappedClient() {
         return this.clientRef != null ? this.clientRef.get() : null;
     }
 
-    private void setWrappedClient(ViewConfig client) {
+    private void setWrappedClient(WebViewClientHolder client) {
         this.clientRef = new WeakReference<>(client);
     }
 
@@ -43,9 +43,9 @@ public final class WebViewWrapper {
             this.attached = false;
         } else {
             try {
-                WebViewClient wrapper = ViewVisibility.getWebViewClient(webView);
-                DelegatingWebViewClient wrappedClient = new DelegatingWebViewClient(wrapper, client);
-                this.setWrappedClient((ViewConfig) wrappedClient);
+                WebViewClient original = ViewVisibility.getWebViewClient(webView);
+                DelegatingWebViewClient wrappedClient = new DelegatingWebViewClient(original, client);
+                this.setWrappedClient(wrappedClient);
                 webView.setWebViewClient(wrappedClient);
                 this.attached = true;
             } catch (Exception e) {
@@ -66,8 +66,8 @@ public final class WebViewWrapper {
         WebView webView = this.getWebView();
         if (webView != null) {
             try {
-                WebChromeClient wrapper = ViewVisibility.getWebChromeClient(webView);
-                WebChromeClientWrapper wrappedClient = new WebChromeClientWrapper(wrapper, client);
+                WebChromeClient original = ViewVisibility.getWebChromeClient(webView);
+                WebChromeClientWrapper wrappedClient = new WebChromeClientWrapper(original, client);
                 retainReference(wrappedClient);
                 webView.setWebChromeClient(wrappedClient);
             } catch (Exception e) {

@@ -3,6 +3,6 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.webkit.WebViewClient;
 
 /** Holder of the app's original {@link WebViewClient} that a wrapping client forwards to. */
-public interface ViewConfig {
+public interface WebViewClientHolder {
     WebViewClient getDelegate();
 }
